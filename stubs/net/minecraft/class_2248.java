@@ -1,0 +1,75 @@
+// Stand-in for Minecraft 1.20.1's Block (the host; not available here).
+package net.minecraft;
+
+import java.util.Map;
+
+public class class_2248 extends class_4970 implements class_1935 {
+    protected final class_2689<class_2248, class_2680> field_10647;
+    private class_2680 defaultState;
+
+    public class_2248(class_4970.class_2251 settings) {
+        super(settings);
+        class_2689.class_2690<class_2248, class_2680> builder = new class_2689.class_2690<>(this);
+        this.method_9515(builder);
+        this.field_10647 = builder.method_11668(class_2680::new);
+        this.method_9590(this.field_10647.method_11664());
+    }
+
+    protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
+    }
+
+    public class_2689<class_2248, class_2680> method_9595() {
+        return field_10647;
+    }
+
+    protected final void method_9590(class_2680 state) {
+        this.defaultState = state;
+    }
+
+    public final class_2680 method_9564() {
+        return defaultState;
+    }
+
+    public class_2680 method_9605(class_1750 context) {
+        return this.method_9564();
+    }
+
+    public void method_9567(class_1937 world, class_2338 pos, class_2680 state, class_1309 placer, class_1799 stack) {
+    }
+
+    public boolean method_9542(class_2680 state) {
+        return false;
+    }
+
+    public void method_9496(class_2680 state, class_1937 world, class_2338 pos, class_5819 random) {
+    }
+
+    /** This block's default state with the values of the given state's shared properties. */
+    public final class_2680 method_34725(class_2680 state) {
+        class_2680 result = this.method_9564();
+        for (Map.Entry<class_2769<?>, Comparable<?>> e : state.method_11656().entrySet()) {
+            if (result.method_28498(e.getKey())) result = with(result, e.getKey(), e.getValue());
+        }
+        return result;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static class_2680 with(class_2680 state, class_2769 property, Comparable value) {
+        return state.method_11657(property, value);
+    }
+
+    public static class_265 method_9541(double x1, double y1, double z1, double x2, double y2, double z2) {
+        return class_259.method_1081(x1 / 16.0, y1 / 16.0, z1 / 16.0, x2 / 16.0, y2 / 16.0, z2 / 16.0);
+    }
+
+    @Override
+    public class_1792 method_8389() {
+        return class_1792.field_8003.getOrDefault(this, class_1802.field_8162);
+    }
+
+    @Override
+    public String toString() {
+        class_2960 id = class_7923.field_41175.method_10221(this);
+        return "Block{" + (id == null ? getClass().getSimpleName() : id) + "}";
+    }
+}

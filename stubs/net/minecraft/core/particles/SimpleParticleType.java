@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.20.1's SimpleParticleType (the host; not available here).
+package net.minecraft.core.particles;
+
+public class SimpleParticleType implements ParticleOptions {
+    private final String name;
+
+    public SimpleParticleType(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

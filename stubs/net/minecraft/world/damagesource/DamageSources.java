@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.20.1's DamageSources (the host; not available here).
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class DamageSources {
+    public DamageSource m_269333_(LivingEntity mob) {
+        return new DamageSource("mob", mob, mob);
+    }
+
+    public DamageSource m_269264_() {
+        return new DamageSource("generic", null, null);
+    }
+}

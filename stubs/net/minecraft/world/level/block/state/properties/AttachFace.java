@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.20.1's AttachFace (the host; not available here).
+package net.minecraft.world.level.block.state.properties;
+
+import net.minecraft.util.StringRepresentable;
+
+public enum AttachFace implements StringRepresentable {
+    FLOOR, WALL, CEILING;
+
+    @Override
+    public String m_7912_() {
+        return name().toLowerCase();
+    }
+}
