@@ -63,6 +63,15 @@ public abstract class class_1297 {
     public void method_5773() {
     }
 
+    public boolean method_5805() {
+        return !removed;
+    }
+
+    /** Struck by a lightning bolt: 5 damage. */
+    public void method_5800(class_3218 world, class_1538 lightning) {
+        method_5643(new class_1282("lightningBolt", null), 5.0F);
+    }
+
     public boolean method_31481() {
         return removed;
     }

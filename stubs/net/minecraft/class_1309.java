@@ -107,6 +107,10 @@ public abstract class class_1309 extends class_1297 {
         return attacker;
     }
 
+    public void method_20236(class_1268 hand) {
+        method_37908().method_8421(this, hand == class_1268.field_5808 ? (byte) 47 : (byte) 48);
+    }
+
     public void method_6015(class_1309 attacker) {
         this.attacker = attacker;
     }
@@ -124,7 +128,8 @@ public abstract class class_1309 extends class_1297 {
         if (method_37908().field_9236 || method_29504()) return false;
         health = Math.max(0.0F, health - amount);
         if (source.method_5529() instanceof class_1309 living) method_6015(living);
-        method_5783(method_29504() ? method_6002() : method_6011(source), 1.0F, 1.0F);
+        class_3414 sound = method_29504() ? method_6002() : method_6011(source);
+        if (sound != null) method_5783(sound, 1.0F, 1.0F);
         return true;
     }
 

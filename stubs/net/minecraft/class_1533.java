@@ -9,6 +9,12 @@ public class class_1533 extends class_1297 {
         super(type, world);
     }
 
+    public class_1533(class_1937 world, class_2338 pos, class_2350 facing) {
+        this(class_1299.field_6043, world);
+        this.method_5814(pos.method_10263() + 0.5, pos.method_10264() + 0.25, pos.method_10260() + 0.5);
+        this.method_36456((float) Math.toDegrees(Math.atan2(-facing.method_10148(), facing.method_10165())));
+    }
+
     @Override
     protected void method_5693() {
     }

@@ -29,4 +29,14 @@ public class class_1657 extends class_1309 {
     public boolean method_7337() {
         return abilities.field_7477;
     }
+
+    /** Ticks the inventory too: each worn or held stack's inventoryTick. */
+    @Override
+    public void method_6007() {
+        super.method_6007();
+        for (class_1304 slot : class_1304.values()) {
+            class_1799 stack = method_6118(slot);
+            if (!stack.method_7960()) stack.method_7909().method_7888(stack, method_37908(), this, slot.ordinal(), slot == class_1304.field_6173);
+        }
+    }
 }

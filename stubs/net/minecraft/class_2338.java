@@ -14,8 +14,12 @@ public class class_2338 {
         this(pos.x, pos.y, pos.z);
     }
 
+    public static class_2338 method_49637(double x, double y, double z) {
+        return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+    }
+
     public static class_2338 method_49638(class_243 pos) {
-        return new class_2338((int) Math.floor(pos.field_1352), (int) Math.floor(pos.field_1351), (int) Math.floor(pos.field_1350));
+        return method_49637(pos.field_1352, pos.field_1351, pos.field_1350);
     }
 
     public int method_10263() {

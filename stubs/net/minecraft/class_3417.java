@@ -9,6 +9,9 @@ public class class_3417 {
     public static final class_3414 field_15055 = of("entity.iron_golem.death");
     public static final class_3414 field_21076 = of("entity.iron_golem.damage");
     public static final class_3414 field_15191 = of("item.armor.equip_generic");
+    public static final class_3414 field_29541 = of("item.axe.scrape");
+    public static final class_3414 field_29542 = of("item.axe.wax_off");
+    public static final class_3414 field_14826 = of("item.bottle.empty");
 
     private static class_3414 of(String id) {
         return class_3414.method_47908(new class_2960(id));

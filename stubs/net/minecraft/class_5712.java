@@ -5,6 +5,7 @@ public class class_5712 {
     public static final class_5712 field_28174 = new class_5712("block_activate");
     public static final class_5712 field_28175 = new class_5712("block_deactivate");
     public static final class_5712 field_28738 = new class_5712("entity_place");
+    public static final class_5712 field_28733 = new class_5712("block_change");
 
     private final String id;
 

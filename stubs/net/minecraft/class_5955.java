@@ -1,9 +1,19 @@
 // Stand-in for Minecraft 1.20.1's Oxidizable with Degradable's random-tick weathering (the host; not available here).
 package net.minecraft;
 
+import com.google.common.base.Suppliers;
+import com.google.common.collect.BiMap;
+import com.google.common.collect.ImmutableBiMap;
+
 import java.util.Optional;
+import java.util.function.Supplier;
 
 public interface class_5955 {
+    /** Vanilla copper's stages, each to the next. */
+    Supplier<BiMap<class_2248, class_2248>> field_29564 = Suppliers.memoize(() -> ImmutableBiMap.of(
+            class_2246.field_27119, class_2246.field_27118, class_2246.field_27118, class_2246.field_27117, class_2246.field_27117, class_2246.field_27116));
+    Supplier<BiMap<class_2248, class_2248>> field_29565 = Suppliers.memoize(() -> field_29564.get().inverse());
+
     /** The state this block weathers into, if any. */
     Optional<class_2680> method_33619(class_2680 state);
 

@@ -2,10 +2,15 @@
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
     public DamageSource m_269333_(LivingEntity mob) {
         return new DamageSource("mob", mob, mob);
+    }
+
+    public DamageSource m_269075_(Player player) {
+        return new DamageSource("player", player, player);
     }
 
     public DamageSource m_269264_() {

@@ -8,6 +8,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -166,6 +167,11 @@ public abstract class Entity {
 
     public float m_274421_() {
         return maxUpStep;
+    }
+
+    public void m_8038_(ServerLevel level, LightningBolt bolt) {
+        m_20254_(8);
+        m_6469_(new DamageSource("lightningBolt", null, null), 5.0F);
     }
 
     public void m_20254_(int seconds) {

@@ -32,6 +32,7 @@ public abstract class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     private float health;
     private LivingEntity lastHurtByMob;
+    private long lastHurtByMobTime;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -96,7 +97,7 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_9236_().f_46443_ || m_21224_()) return false;
-        if (source.m_7639_() instanceof LivingEntity attacker) lastHurtByMob = attacker;
+        if (source.m_7639_() instanceof LivingEntity attacker) m_6703_(attacker);
         m_21153_(health - amount);
         SoundEvent sound = m_21224_() ? this.m_5592_() : this.m_7975_(source);
         if (sound != null) this.m_5496_(sound, 1.0F, 1.0F);
@@ -121,6 +122,7 @@ public abstract class LivingEntity extends Entity {
 
     public void m_6703_(LivingEntity attacker) {
         this.lastHurtByMob = attacker;
+        this.lastHurtByMobTime = m_9236_().m_46467_();
     }
 
     public boolean m_6779_(LivingEntity target) {
@@ -144,7 +146,10 @@ public abstract class LivingEntity extends Entity {
         m_20256_(new Vec3(motion.f_82479_ / 2 - push.f_82479_, Math.min(0.4, motion.f_82480_ / 2 + strength), motion.f_82481_ / 2 - push.f_82481_));
     }
 
+    /** A new effect, or a stronger or longer one of the same effect, replaces the active one. */
     public boolean m_7292_(MobEffectInstance effect) {
+        MobEffectInstance old = activeEffects.get(effect.m_19544_());
+        if (old != null && (effect.m_19564_() < old.m_19564_() || effect.m_19564_() == old.m_19564_() && effect.m_19557_() <= old.m_19557_())) return false;
         activeEffects.put(effect.m_19544_(), effect);
         return true;
     }
@@ -201,6 +206,8 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void m_8119_() {
         super.m_8119_();
+        // The last attacker is forgotten when it dies or after 100 ticks.
+        if (lastHurtByMob != null && (!lastHurtByMob.m_6084_() || m_9236_().m_46467_() - lastHurtByMobTime > 100)) m_6703_(null);
         activeEffects.values().removeIf(e -> !e.m_19552_());
         this.m_8107_();
     }

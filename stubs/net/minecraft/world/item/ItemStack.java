@@ -54,6 +54,13 @@ public final class ItemStack {
         this.count -= amount;
     }
 
+    public ItemStack m_41620_(int amount) {
+        ItemStack taken = new ItemStack(item, Math.min(amount, m_41613_()));
+        taken.tag = tag == null ? null : tag.m_6426_();
+        m_41774_(taken.count);
+        return taken;
+    }
+
     public CompoundTag m_41783_() {
         return tag;
     }
@@ -92,6 +99,10 @@ public final class ItemStack {
             m_41774_(1);
             m_41721_(0);
         }
+    }
+
+    public void m_41640_(LivingEntity target, Player attacker) {
+        m_41720_().m_7579_(this, target, attacker);
     }
 
     @Override

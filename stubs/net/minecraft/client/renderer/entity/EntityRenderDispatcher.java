@@ -9,12 +9,14 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.world.entity.Entity;
 
+import org.joml.Matrix4f;
+
 public class EntityRenderDispatcher {
     /** Every draw so far, with the pose matrix it was drawn with. */
     public final List<Draw> draws = new ArrayList<>();
     private boolean shouldRenderShadow = true;
 
-    public record Draw(Entity entity, double x, double y, double z, float[] pose, int packedLight, boolean shadow) {
+    public record Draw(Entity entity, double x, double y, double z, Matrix4f pose, int packedLight, boolean shadow) {
     }
 
     public void m_114468_(boolean renderShadow) {
@@ -22,6 +24,6 @@ public class EntityRenderDispatcher {
     }
 
     public <E extends Entity> void m_114384_(E entity, double x, double y, double z, float yRot, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-        draws.add(new Draw(entity, x, y, z, poseStack.m_85850_().matrix.clone(), packedLight, shouldRenderShadow));
+        draws.add(new Draw(entity, x, y, z, new Matrix4f(poseStack.m_85850_().m_252922_()), packedLight, shouldRenderShadow));
     }
 }

@@ -5,6 +5,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -37,6 +39,12 @@ public abstract class Player extends LivingEntity {
 
     public boolean m_7500_() {
         return abilities.f_35937_;
+    }
+
+    /** A hit with the main-hand stack (a plain 1 damage; attack attributes are left out); the stack then acts on the target. */
+    public void m_5706_(Entity target) {
+        ItemStack stack = m_21120_(InteractionHand.MAIN_HAND);
+        if (target.m_6469_(m_269291_().m_269075_(this), 1.0F) && target instanceof LivingEntity living && !stack.m_41619_()) stack.m_41640_(living, this);
     }
 
     @Override

@@ -8,6 +8,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 
+import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
@@ -32,7 +33,7 @@ public final class FabricTestStart {
     private FabricTestStart() {
     }
 
-    /** A fresh, empty server world with a seeded random, after the mod's mixins and main entrypoint. */
+    /** A fresh, empty server world with a seeded random, after the mod's mixins and main and client entrypoints. */
     public static synchronized class_3218 world() {
         if (!started) {
             try (Reader in = new InputStreamReader(FabricTestStart.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
@@ -42,6 +43,9 @@ public final class FabricTestStart {
                 }
                 for (JsonElement entry : mod.getAsJsonObject("entrypoints").getAsJsonArray("main")) {
                     ((ModInitializer) Class.forName(entry.getAsString()).getDeclaredConstructor().newInstance()).onInitialize();
+                }
+                for (JsonElement entry : mod.getAsJsonObject("entrypoints").getAsJsonArray("client")) {
+                    ((ClientModInitializer) Class.forName(entry.getAsString()).getDeclaredConstructor().newInstance()).onInitializeClient();
                 }
             } catch (Exception e) {
                 throw new IllegalStateException(e);

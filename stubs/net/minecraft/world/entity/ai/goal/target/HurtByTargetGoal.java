@@ -5,6 +5,7 @@ import java.util.EnumSet;
 
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.ai.targeting.TargetingConditions;
 
 public class HurtByTargetGoal extends TargetGoal {
     private LivingEntity handled;
@@ -17,7 +18,7 @@ public class HurtByTargetGoal extends TargetGoal {
     @Override
     public boolean m_8036_() {
         LivingEntity attacker = f_26135_.m_21188_();
-        return attacker != null && attacker != handled && f_26135_.m_6779_(attacker);
+        return attacker != handled && m_26150_(attacker, TargetingConditions.m_148352_().m_148355_());
     }
 
     @Override

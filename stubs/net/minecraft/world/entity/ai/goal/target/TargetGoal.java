@@ -5,6 +5,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
+import net.minecraft.world.entity.ai.targeting.TargetingConditions;
 
 public abstract class TargetGoal extends Goal {
     protected final Mob f_26135_;
@@ -24,6 +25,10 @@ public abstract class TargetGoal extends Goal {
         if (f_26135_.m_20280_(target) > range * range) return false;
         f_26135_.m_6710_(target);
         return true;
+    }
+
+    protected boolean m_26150_(LivingEntity target, TargetingConditions conditions) {
+        return target != null && conditions.m_26885_(f_26135_, target);
     }
 
     protected double m_7623_() {

@@ -10,6 +10,7 @@ public class BlockStateProperties {
     public static final BooleanProperty f_61440_ = BooleanProperty.m_61465_("locked");
     public static final IntegerProperty f_61426_ = IntegerProperty.m_61631_("power", 0, 15);
     public static final IntegerProperty f_61413_ = IntegerProperty.m_61631_("delay", 1, 4);
+    public static final IntegerProperty f_61409_ = IntegerProperty.m_61631_("age", 0, 7);
     public static final DirectionProperty f_61372_ = DirectionProperty.m_156018_("facing", Direction.values());
     public static final DirectionProperty f_61374_ = DirectionProperty.m_156018_("facing", Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST);
     public static final EnumProperty<Direction.Axis> f_61365_ = EnumProperty.m_61587_("axis", Direction.Axis.class);

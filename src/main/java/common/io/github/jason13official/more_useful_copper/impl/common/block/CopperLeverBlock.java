@@ -58,7 +58,8 @@ public class CopperLeverBlock extends LeverBlock implements IOxidizableBlock, Si
     public BlockState m_5573_(BlockPlaceContext blockPlaceContext) {
         FluidState fluidState = blockPlaceContext.m_43725_().m_6425_(blockPlaceContext.m_8083_());
         // The lever starts waterlogged only when the spot holds water itself, not any other fluid.
-        return super.m_5573_(blockPlaceContext).m_61124_(WATERLOGGED, fluidState.m_76152_() == Fluids.f_76193_);
+        BlockState state = super.m_5573_(blockPlaceContext);
+        return state == null ? null : state.m_61124_(WATERLOGGED, fluidState.m_76152_() == Fluids.f_76193_);
     }
 
     public BlockState m_7417_(BlockState blockState, Direction direction, BlockState neighborState, LevelAccessor levelAccessor, BlockPos blockPos, BlockPos neighborPos) {

@@ -99,9 +99,10 @@ public class CopperButtonBlock extends class_2341 implements IOxidizableBlock, c
 	@Override
 	public class_2680 method_9605(class_1750 context) {
 		class_3610 fluidState = context.method_8045().method_8316(context.method_8037());
+		final class_2680 state = super.method_9605(context);
 		// WATERLOGGED is true only when the fluid already at the placement position is
 		// class_3612.field_15910.
-		return super.method_9605(context).method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910);
+		return state == null ? null : state.method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910);
 	}
 
 	@Override

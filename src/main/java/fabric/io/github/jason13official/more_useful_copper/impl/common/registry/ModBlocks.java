@@ -8,11 +8,14 @@ import fabric.io.github.jason13official.more_useful_copper.impl.common.block.Cop
 import fabric.io.github.jason13official.more_useful_copper.impl.common.block.CopperPressurePlateBlock;
 import fabric.io.github.jason13official.more_useful_copper.impl.common.block.CopperRedstoneTorchBlock;
 import fabric.io.github.jason13official.more_useful_copper.impl.common.block.CopperWallRedstoneTorchBlock;
+import fabric.io.github.jason13official.more_useful_copper.impl.common.block.GardenStakeBlock;
 import fabric.io.github.jason13official.more_useful_copper.impl.common.block.WaxedButtonBlock;
 import fabric.io.github.jason13official.more_useful_copper.impl.common.block.WaxedChainBlock;
 import fabric.io.github.jason13official.more_useful_copper.impl.common.block.WaxedComparatorBlock;
 import fabric.io.github.jason13official.more_useful_copper.impl.common.block.WaxedLeverBlock;
 import fabric.io.github.jason13official.more_useful_copper.impl.common.block.WaxedPressurePlateBlock;
+import fabric.io.github.jason13official.more_useful_copper.impl.common.block.WaxedRedstoneTorchBlock;
+import fabric.io.github.jason13official.more_useful_copper.impl.common.block.WaxedWallRedstoneTorchBlock;
 import fabric.io.github.jason13official.more_useful_copper.impl.common.block.sparkstone.SparkstoneRelayBlock;
 import fabric.io.github.jason13official.more_useful_copper.impl.common.block.sparkstone.SparkstoneTorchBlock;
 import fabric.io.github.jason13official.more_useful_copper.impl.common.block.sparkstone.SparkstoneWallTorchBlock;
@@ -29,7 +32,8 @@ import net.minecraft.class_7923;
 import net.minecraft.class_8177;
 
 /**
- * Every weathering stage of each copper block, its waxed form, and the sparkstone blocks.
+ * Every weathering stage of each copper block, its waxed form, the sparkstone blocks and the garden
+ * stake.
  */
 public final class ModBlocks {
     public static final class_2248 COPPER_LEVER = register("copper_lever", new CopperLeverBlock(noCollision(), class_5811.field_28704));
@@ -60,11 +64,13 @@ public final class ModBlocks {
     public static final class_2248 EXPOSED_COPPER_REDSTONE_TORCH = register("exposed_copper_redstone_torch", new CopperRedstoneTorchBlock(noCollision(), class_5811.field_28705));
     public static final class_2248 WEATHERED_COPPER_REDSTONE_TORCH = register("weathered_copper_redstone_torch", new CopperRedstoneTorchBlock(noCollision(), class_5811.field_28706));
     public static final class_2248 OXIDIZED_COPPER_REDSTONE_TORCH = register("oxidized_copper_redstone_torch", new CopperRedstoneTorchBlock(noCollision(), class_5811.field_28707));
+    public static final class_2248 WAXED_COPPER_REDSTONE_TORCH = register("waxed_copper_redstone_torch", new WaxedRedstoneTorchBlock(noCollision()));
 
     public static final class_2248 COPPER_WALL_REDSTONE_TORCH = register("copper_wall_redstone_torch", new CopperWallRedstoneTorchBlock(noCollision(), class_5811.field_28704));
     public static final class_2248 EXPOSED_COPPER_WALL_REDSTONE_TORCH = register("exposed_copper_wall_redstone_torch", new CopperWallRedstoneTorchBlock(noCollision(), class_5811.field_28705));
     public static final class_2248 WEATHERED_COPPER_WALL_REDSTONE_TORCH = register("weathered_copper_wall_redstone_torch", new CopperWallRedstoneTorchBlock(noCollision(), class_5811.field_28706));
     public static final class_2248 OXIDIZED_COPPER_WALL_REDSTONE_TORCH = register("oxidized_copper_wall_redstone_torch", new CopperWallRedstoneTorchBlock(noCollision(), class_5811.field_28707));
+    public static final class_2248 WAXED_COPPER_WALL_REDSTONE_TORCH = register("waxed_copper_wall_redstone_torch", new WaxedWallRedstoneTorchBlock(noCollision()));
 
     public static final class_2248 COPPER_COMPARATOR = register("copper_comparator", new CopperComparatorBlock(collision(), class_5811.field_28704));
     public static final class_2248 EXPOSED_COPPER_COMPARATOR = register("exposed_copper_comparator", new CopperComparatorBlock(collision(), class_5811.field_28705));
@@ -75,6 +81,8 @@ public final class ModBlocks {
     public static final class_2248 SPARKSTONE_TORCH = register("sparkstone_torch", new SparkstoneTorchBlock(noCollision()));
     public static final class_2248 SPARKSTONE_WALL_TORCH = register("sparkstone_wall_torch", new SparkstoneWallTorchBlock(noCollision()));
     public static final class_2248 SPARKSTONE_RELAY = register("sparkstone_relay", new SparkstoneRelayBlock(collision()));
+
+    public static final class_2248 GARDEN_STAKE = register("garden_stake", new GardenStakeBlock(collision()));
 
     /**
      * Each block's stages from unaffected to oxidized, read by IOxidizableBlock.
@@ -96,6 +104,8 @@ public final class ModBlocks {
             COPPER_BUTTON, WAXED_COPPER_BUTTON,
             COPPER_CHAIN, WAXED_COPPER_CHAIN,
             COPPER_PRESSURE_PLATE, WAXED_COPPER_PRESSURE_PLATE,
+            COPPER_REDSTONE_TORCH, WAXED_COPPER_REDSTONE_TORCH,
+            COPPER_WALL_REDSTONE_TORCH, WAXED_COPPER_WALL_REDSTONE_TORCH,
             COPPER_COMPARATOR, WAXED_COPPER_COMPARATOR);
 
     private ModBlocks() {

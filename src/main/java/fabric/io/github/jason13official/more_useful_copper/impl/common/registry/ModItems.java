@@ -3,7 +3,10 @@ package fabric.io.github.jason13official.more_useful_copper.impl.common.registry
 import fabric.io.github.jason13official.more_useful_copper.MoreUsefulCopper;
 import fabric.io.github.jason13official.more_useful_copper.api.common.item.ModArmorMaterials;
 import fabric.io.github.jason13official.more_useful_copper.impl.common.item.CopperBottomBoatItem;
+import fabric.io.github.jason13official.more_useful_copper.impl.common.item.GardenStakeBlockItem;
 import fabric.io.github.jason13official.more_useful_copper.impl.common.item.LightningArmorItem;
+import fabric.io.github.jason13official.more_useful_copper.impl.common.item.SprayBottleItem;
+import fabric.io.github.jason13official.more_useful_copper.impl.common.item.WaxScraperItem;
 
 import net.minecraft.class_1738;
 import net.minecraft.class_1747;
@@ -16,8 +19,8 @@ import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 
 /**
- * The copper armour, the copper-bottom boat and an item for each block (one for a torch and its
- * wall form).
+ * The copper armour, the copper-bottom boat, the wax scraper, the spray bottle and an item for each
+ * block (one for a torch and its wall form).
  */
 public final class ModItems {
     public static final class_1792 COPPER_HELMET = register("copper_helmet", new LightningArmorItem(ModArmorMaterials.COPPER, class_1738.class_8051.field_41934, new class_1792.class_1793()));
@@ -25,6 +28,8 @@ public final class ModItems {
     public static final class_1792 COPPER_LEGGINGS = register("copper_leggings", new LightningArmorItem(ModArmorMaterials.COPPER, class_1738.class_8051.field_41936, new class_1792.class_1793()));
     public static final class_1792 COPPER_BOOTS = register("copper_boots", new LightningArmorItem(ModArmorMaterials.COPPER, class_1738.class_8051.field_41937, new class_1792.class_1793()));
     public static final class_1792 COPPER_BOTTOM_BOAT = register("copper_bottom_boat", new CopperBottomBoatItem(new class_1792.class_1793().method_7889(1)));
+    public static final class_1792 WAX_SCRAPER = register("wax_scraper", new WaxScraperItem(new class_1792.class_1793().method_7895(128)));
+    public static final class_1792 SPRAY_BOTTLE = register("spray_bottle", new SprayBottleItem(new class_1792.class_1793().method_7895(64)));
 
     private ModItems() {
     }
@@ -38,10 +43,12 @@ public final class ModItems {
                 ModBlocks.SPARKSTONE_RELAY}) {
             register(class_7923.field_41175.method_10221(block).method_12832(), new class_1747(block, new class_1792.class_1793()));
         }
+        register("garden_stake", new GardenStakeBlockItem(ModBlocks.GARDEN_STAKE, new class_1792.class_1793()));
         registerTorch(ModBlocks.COPPER_REDSTONE_TORCH, ModBlocks.COPPER_WALL_REDSTONE_TORCH);
         registerTorch(ModBlocks.EXPOSED_COPPER_REDSTONE_TORCH, ModBlocks.EXPOSED_COPPER_WALL_REDSTONE_TORCH);
         registerTorch(ModBlocks.WEATHERED_COPPER_REDSTONE_TORCH, ModBlocks.WEATHERED_COPPER_WALL_REDSTONE_TORCH);
         registerTorch(ModBlocks.OXIDIZED_COPPER_REDSTONE_TORCH, ModBlocks.OXIDIZED_COPPER_WALL_REDSTONE_TORCH);
+        registerTorch(ModBlocks.WAXED_COPPER_REDSTONE_TORCH, ModBlocks.WAXED_COPPER_WALL_REDSTONE_TORCH);
         registerTorch(ModBlocks.SPARKSTONE_TORCH, ModBlocks.SPARKSTONE_WALL_TORCH);
     }
 

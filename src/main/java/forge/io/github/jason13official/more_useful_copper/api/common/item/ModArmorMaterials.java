@@ -18,7 +18,7 @@ public enum ModArmorMaterials implements ArmorMaterial {
 
     /**
      * Protection per slot comes from this array by ordinal; durability is BASE_DURABILITY times
-     * 15, e.g. 13 * 15 = 195 for ordinal 0 and 11 * 15 = 165 for ordinal 3.
+     * 15, e.g. 11 * 15 = 165 for ordinal 0 (helmet) and 13 * 15 = 195 for ordinal 3 (boots).
      */
     COPPER("copper", 15, new int[]{
             2,
@@ -28,7 +28,7 @@ public enum ModArmorMaterials implements ArmorMaterial {
     }, 9, SoundEvents.f_11677_, 0.0f, 0.0f, () -> Ingredient.m_43929_(new ItemLike[]{Items.f_151052_}));
 
     // Base durability per armor slot, indexed by the armor type's ordinal
-    private static final int[] BASE_DURABILITY = new int[]{13, 15, 16, 11};
+    private static final int[] BASE_DURABILITY = new int[]{11, 16, 15, 13};
     private final String name;
     private final int durabilityMultiplier;
     private final int[] protectionAmounts;

@@ -138,9 +138,9 @@ public class SparkstoneRelayBlock extends Block {
         Direction facing = state.m_61143_(FACING);
         for (Direction dir : Direction.Plane.HORIZONTAL) {
             if (dir == facing) continue;
-            if (level.m_277185_(pos.m_121945_(dir), dir.m_122424_()) > 0) return true;
+            if (level.m_277185_(pos.m_121945_(dir), dir) > 0) return true;
         }
-        return level.m_277185_(pos.m_7495_(), Direction.UP) > 0;
+        return level.m_277185_(pos.m_7495_(), Direction.DOWN) > 0;
     }
 
     @Override
@@ -152,7 +152,7 @@ public class SparkstoneRelayBlock extends Block {
     public int m_6378_(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
         // Strong and weak power both go only out of the FACING side, at full strength while
         // POWERED.
-        return state.m_61143_(POWERED) && state.m_61143_(FACING) == direction ? 15 : 0;
+        return state.m_61143_(POWERED) && state.m_61143_(FACING).m_122424_() == direction ? 15 : 0;
     }
 
     @Override

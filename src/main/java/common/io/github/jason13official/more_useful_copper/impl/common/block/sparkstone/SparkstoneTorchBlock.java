@@ -79,7 +79,7 @@ public class SparkstoneTorchBlock extends Block {
      */
     @Override
     public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean isMoving) {
-        if (!level.f_46443_) {
+        if (!level.f_46443_ && !oldState.m_60713_(this)) {
             level.m_186460_(pos, this, state.m_61143_(PERIOD).period);
         }
     }

@@ -83,7 +83,7 @@ public class SparkstoneWallTorchBlock extends Block {
 
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
-        Direction dir = context.m_8125_();
+        Direction dir = context.m_8125_().m_122424_();
         BlockState state = this.m_49966_().m_61124_(FACING, dir);
         // Returning null makes placement fail when the clicked face gives no sturdy support,
         // instead of placing a torch that would drop at once.
@@ -103,7 +103,7 @@ public class SparkstoneWallTorchBlock extends Block {
      */
     @Override
     public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean isMoving) {
-        if (!level.f_46443_) {
+        if (!level.f_46443_ && !oldState.m_60713_(this)) {
             level.m_186460_(pos, this, state.m_61143_(PERIOD).period);
         }
     }
@@ -163,7 +163,7 @@ public class SparkstoneWallTorchBlock extends Block {
 
     @Override
     public int m_6378_(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
-        return state.m_61143_(LIT) && direction != Direction.UP ? 15 : 0;
+        return state.m_61143_(LIT) && direction != state.m_61143_(FACING) ? 15 : 0;
     }
 
     @Override

@@ -127,11 +127,10 @@ public class SparkstoneRelayBlock extends class_2248 {
     private boolean hasSignalOnNonFacingFaces(class_1937 level, class_2338 pos, class_2680 state) {
         class_2350 facing = state.method_11654(FACING);
         for (class_2350 dir : class_2350.class_2353.field_11062) {
-            // Direct neighbors are queried with the opposite direction so each side reports the
-            // signal it sends toward this block.
-            if (dir != facing && level.method_49808(pos.method_10093(dir), dir.method_10153()) > 0) return true;
+            // Each neighbor is asked with the direction pointing from this block toward it.
+            if (dir != facing && level.method_49808(pos.method_10093(dir), dir) > 0) return true;
         }
-        return level.method_49808(pos.method_10074(), class_2350.field_11036) > 0;
+        return level.method_49808(pos.method_10074(), class_2350.field_11033) > 0;
     }
 
     @Override
@@ -140,8 +139,8 @@ public class SparkstoneRelayBlock extends class_2248 {
     @Override
     public int method_9524(class_2680 state, class_1922 level, class_2338 pos, class_2350 direction) {
         // Power goes out only on the FACING side and only while POWERED is set, at full strength
-        // 15.
-        return state.method_11654(POWERED) && state.method_11654(FACING) == direction ? 15 : 0;
+        // 15; the block in front asks from the opposite direction.
+        return state.method_11654(POWERED) && state.method_11654(FACING).method_10153() == direction ? 15 : 0;
     }
 
     @Override

@@ -75,7 +75,7 @@ public class SparkstoneTorchBlock extends class_2248 {
     public void method_9615(class_2680 state, class_1937 level, class_2338 pos, class_2680 oldState, boolean isMoving) {
         // Placement starts the clock from the unlit state, so the first pulse comes one full
         // period after placement.
-        if (!level.field_9236) {
+        if (!level.field_9236 && !oldState.method_27852(this)) {
             level.method_39279(pos, this, state.method_11654(PERIOD).period);
         }
     }

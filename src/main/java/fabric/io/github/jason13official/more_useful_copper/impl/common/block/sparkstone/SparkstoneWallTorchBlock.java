@@ -93,7 +93,7 @@ public class SparkstoneWallTorchBlock extends class_2248 {
 
     @Override
     public void method_9615(class_2680 state, class_1937 level, class_2338 pos, class_2680 oldState, boolean isMoving) {
-        if (!level.field_9236) {
+        if (!level.field_9236 && !oldState.method_27852(this)) {
             level.method_39279(pos, this, state.method_11654(PERIOD).period);
         }
     }
@@ -150,16 +150,16 @@ public class SparkstoneWallTorchBlock extends class_2248 {
 
     @Override
     public int method_9524(class_2680 state, class_1922 level, class_2338 pos, class_2350 direction) {
-        // Weak power goes out on every side except up, including back into the wall, through the
-        // strong-power path.
-        return state.method_11654(LIT) && direction != class_2350.field_11036 ? 15 : 0;
+        // Weak power goes out on every side except into the wall behind, so the torch never
+        // powers its own wall.
+        return state.method_11654(LIT) && direction != state.method_11654(FACING) ? 15 : 0;
     }
 
     @Override
     public int method_9603(class_2680 state, class_1922 level, class_2338 pos, class_2350 direction) {
         class_2350 facing = state.method_11654(FACING);
-        // Strong power goes only toward the wall behind, so the wall is hard-powered, and that
-        // same wall is what pauses the clock.
+        // Strong power goes only into the block in front, away from the wall that pauses the
+        // clock.
         return direction == facing.method_10153() ? method_9524(state, level, pos, direction) : 0;
     }
 

@@ -161,13 +161,12 @@ public class SparkstoneRelayBlock extends Block {
             // The front face is skipped so the relay's own output, or a signal fed back from that
             // side, cannot retrigger it.
             if (d == front) continue;
-            // Asks the neighbor for the signal it sends back toward this block, so d.opposite() is
-            // the face pointing at the relay.
-            if (level.m_277185_(pos.m_121945_(d), d.m_122424_()) > 0) return true;
+            // Asks with d, pointing from the relay toward the neighbour, as Minecraft does.
+            if (level.m_277185_(pos.m_121945_(d), d) > 0) return true;
         }
 
         // Any powered signal from below
-        return level.m_277185_(pos.m_7495_(), Direction.UP) > 0;
+        return level.m_277185_(pos.m_7495_(), Direction.DOWN) > 0;
     }
 
     @Override
@@ -178,7 +177,7 @@ public class SparkstoneRelayBlock extends Block {
     @Override
     public int m_6378_(BlockState state, BlockGetter level, BlockPos pos, Direction side) {
         // Strong power only through the FACING side while powered
-        return state.m_61143_(POWERED) && state.m_61143_(FACING) == side ? 15 : 0;
+        return state.m_61143_(POWERED) && state.m_61143_(FACING).m_122424_() == side ? 15 : 0;
     }
 
     @Override

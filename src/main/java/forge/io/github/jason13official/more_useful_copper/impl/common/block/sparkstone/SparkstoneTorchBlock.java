@@ -73,7 +73,7 @@ public class SparkstoneTorchBlock extends Block {
     // Kick the cycle on placement
     @Override
     public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
-        if (!level.f_46443_) {
+        if (!level.f_46443_ && !oldState.m_60713_(this)) {
             // Starts the pulse loop without waiting for a neighbor update; the first flash comes
             // one full period after placement.
             level.m_186460_(pos, this, state.m_61143_(PERIOD).period);

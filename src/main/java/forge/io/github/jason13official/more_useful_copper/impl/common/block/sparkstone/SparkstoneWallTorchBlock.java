@@ -80,8 +80,8 @@ public class SparkstoneWallTorchBlock extends Block {
 
     @Override
     public BlockState m_5573_(BlockPlaceContext ctx) {
-        // Face the player's horizontal direction (if supported there)
-        Direction clickedFace = ctx.m_8125_();
+        // Face away from the wall the player looks at (if it supports the torch)
+        Direction clickedFace = ctx.m_8125_().m_122424_();
         BlockState state = this.m_49966_().m_61124_(FACING, clickedFace);
         // Returning null cancels placement when that direction has no sturdy support.
         return m_7898_(state, ctx.m_43725_(), ctx.m_8083_()) ? state : null;
@@ -96,7 +96,7 @@ public class SparkstoneWallTorchBlock extends Block {
 
     @Override // Kick the cycle like the floor torch
     public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
-        if (!level.f_46443_) {
+        if (!level.f_46443_ && !oldState.m_60713_(this)) {
             // First flash comes one full period after placement, the same as the floor torch.
             level.m_186460_(pos, this, state.m_61143_(PERIOD).period);
         }
@@ -158,8 +158,8 @@ public class SparkstoneWallTorchBlock extends Block {
 
     @Override
     public int m_6378_(BlockState state, BlockGetter level, BlockPos pos, Direction side) {
-        // Signal on every side except UP while lit
-        return state.m_61143_(LIT) && side != Direction.UP ? 15 : 0;
+        // Signal on every side but the wall while lit
+        return state.m_61143_(LIT) && side != state.m_61143_(FACING) ? 15 : 0;
     }
 
     @Override

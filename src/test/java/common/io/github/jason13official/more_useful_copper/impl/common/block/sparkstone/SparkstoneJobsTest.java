@@ -1,0 +1,70 @@
+package common.io.github.jason13official.more_useful_copper.impl.common.block.sparkstone;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import common.io.github.jason13official.more_useful_copper.CommonTestStart;
+import common.io.github.jason13official.more_useful_copper.impl.common.registry.ModBlocks;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.DispenserBlockEntity;
+import net.minecraft.world.phys.AABB;
+
+import org.junit.jupiter.api.Test;
+
+class SparkstoneJobsTest {
+    private final ServerLevel level = CommonTestStart.level();
+    private final ServerPlayer player = new ServerPlayer(level);
+    private final BlockPos stone = new BlockPos(0, 64, 0), top = stone.m_7494_(), lever = stone.m_122012_(), side = stone.m_122024_(), front = top.m_122019_();
+
+    private int litTicks(int ticks) {
+        int lit = 0;
+        for (int i = 0; i < ticks; i++) {
+            level.tick();
+            for (BlockPos torch : new BlockPos[] {top, stone.m_122019_()}) lit += level.m_8055_(torch).m_61143_(SparkstoneTorchBlock.LIT) ? 1 : 0;
+        }
+        return lit;
+    }
+
+    private void use(ItemLike item, BlockPos pos, Direction side) {
+        CommonTestStart.use(level, player, item == null ? ItemStack.f_41583_ : new ItemStack(item), pos, side);
+    }
+
+    @Test
+    void torchesPulsePauseOnPoweredSupportClickChangesPeriod() {
+        player.m_146922_(180);
+        level.m_46597_(stone, Blocks.f_50069_.m_49966_());
+        use(ModBlocks.SPARKSTONE_TORCH, stone, Direction.UP);
+        use(ModBlocks.SPARKSTONE_TORCH, stone, Direction.SOUTH);
+        assertEquals(8, litTicks(64));
+        use(ModBlocks.COPPER_LEVER, stone, Direction.NORTH);
+        use(null, lever, Direction.NORTH);
+        assertEquals(0, litTicks(64));
+        use(null, lever, Direction.NORTH);
+        assertEquals(8, litTicks(64));
+        use(null, top, Direction.UP);
+        litTicks(32);
+        assertEquals(6, litTicks(64));
+    }
+
+    @Test
+    void relayPulsesFrontAndFiresDispenser() {
+        level.m_46597_(stone, Blocks.f_50069_.m_49966_());
+        level.m_46597_(side, Blocks.f_50069_.m_49966_());
+        use(ModBlocks.SPARKSTONE_RELAY, stone, Direction.UP);
+        use(ModBlocks.COPPER_LEVER, side, Direction.UP);
+        level.m_46597_(front, Blocks.f_50061_.m_49966_());
+        ((DispenserBlockEntity) level.m_7702_(front)).m_59237_(new ItemStack(ModBlocks.SPARKSTONE_RELAY, 2));
+        use(null, side.m_7494_(), Direction.UP);
+        for (int i = 0; i < 16; i++) level.tick();
+        assertEquals(15, level.m_277185_(top, Direction.NORTH));
+        level.tick();
+        assertEquals(1, level.m_6443_(ItemEntity.class, new AABB(top), e -> e.m_32055_().m_41613_() == 1).size());
+    }
+}
