@@ -27,11 +27,12 @@ public abstract class Projectile extends Entity {
         return owner;
     }
 
-    /** Flies by its motion; the first block shape on its path is hit on the face it comes at, and it stops there. */
+    /** Flies by its motion; the first block shape on its path is hit on the face it comes at, and it stops there for good. */
     @Override
     public void m_8119_() {
         super.m_8119_();
         Vec3 p = m_20182_(), v = m_20184_();
+        if (v.f_82479_ == 0 && v.f_82480_ == 0 && v.f_82481_ == 0) return;
         double ax = Math.abs(v.f_82479_), ay = Math.abs(v.f_82480_), az = Math.abs(v.f_82481_);
         Direction face = ax >= ay && ax >= az ? (v.f_82479_ > 0 ? Direction.WEST : Direction.EAST) : ay >= az ? (v.f_82480_ > 0 ? Direction.DOWN : Direction.UP) : (v.f_82481_ > 0 ? Direction.NORTH : Direction.SOUTH);
         for (int i = 1; i <= 16; i++) {

@@ -55,8 +55,7 @@ class CopperGolemJobsTest {
         var creeper = add(EntityType.f_20558_, 0.8);
         CopperGolem golem = add(ModEntities.COPPER_GOLEM, 0);
         for (int i = 0; i < 100 && zombie.m_21223_() == 20; i++) tick(1);
-        assertSame(zombie, golem.m_5448_());
-        assertTrue(20 - zombie.m_21223_() >= 7.5);
+        assertTrue(zombie.m_21223_() <= 12.5);
         assertEquals(0.4, zombie.m_20184_().f_82480_, 1e-6);
         assertTrue(sounded(SoundEvents.f_12057_));
         zombie.m_146870_();

@@ -42,7 +42,7 @@ class BellJobsTest {
     }
 
     @Test
-    void ringsOnSideClickArrowAndRisingEdgeNotTopClick() {
+    void sideClickArrowAndRisingEdgeRingTopClickNot() {
         place(bell, ModBlocks.COPPER_BELL);
         use(null, bell, Direction.UP);
         use(null, bell, Direction.NORTH);
@@ -59,9 +59,9 @@ class BellJobsTest {
     }
 
     @Test
-    void toolsAndRandomTicksSetStageAndWax() {
+    void toolsAndRandomTicksSetStage() {
         place(bell, ModBlocks.COPPER_BELL);
-        for (ItemLike item : new ItemLike[] {ModItems.SPRAY_BOTTLE, Items.f_42784_, ModItems.SPRAY_BOTTLE, ModItems.WAX_SCRAPER}) use(item, bell, Direction.UP);
+        for (ItemLike item : new ItemLike[] {ModItems.SPRAY_BOTTLE, Items.f_42784_, ModItems.SPRAY_BOTTLE, ModItems.SPRAY_BOTTLE, ModItems.WAX_SCRAPER}) use(item, bell, Direction.UP);
         assertEquals(1, stage());
         use(ModItems.WAX_SCRAPER, bell, Direction.UP);
         assertEquals(0, stage());

@@ -169,7 +169,7 @@ public class SparkstoneWallTorchBlock extends Block {
     @Override
     public int m_6376_(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
         Direction facing = state.m_61143_(FACING);
-        // Strong power only goes into the supporting wall block, the side opposite FACING.
+        // Strong power only goes into the block in front of the torch, away from its wall.
         return direction == facing.m_122424_() ? this.m_6378_(state, level, pos, direction) : 0;
     }
 

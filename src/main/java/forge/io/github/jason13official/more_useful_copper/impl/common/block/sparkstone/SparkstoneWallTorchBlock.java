@@ -166,7 +166,7 @@ public class SparkstoneWallTorchBlock extends Block {
     public int m_6376_(BlockState state, BlockGetter level, BlockPos pos, Direction side) {
         // Strong power only toward the side opposite the facing
         Direction facing = state.m_61143_(FACING);
-        // Strong power only into the wall block that carries the torch.
+        // Strong power only into the block in front of the torch, never its wall.
         return side == facing.m_122424_() ? m_6378_(state, level, pos, side) : 0;
     }
 

@@ -37,7 +37,7 @@ class SparkstoneJobsTest {
     }
 
     @Test
-    void torchesPulsePauseOnPoweredSupportClickChangesPeriod() {
+    void torchClocksPauseOnPoweredSupportClickSetsPeriod() {
         player.m_146922_(180);
         level.m_46597_(stone, Blocks.f_50069_.m_49966_());
         use(ModBlocks.SPARKSTONE_TORCH, stone, Direction.UP);
