@@ -57,12 +57,16 @@ class SparkstoneJobsTest {
     void relayPulsesFrontAndFiresDispenser() {
         level.m_46597_(stone, Blocks.f_50069_.m_49966_());
         level.m_46597_(side, Blocks.f_50069_.m_49966_());
+        level.m_46597_(side.m_122024_(), Blocks.f_50069_.m_49966_());
         use(ModBlocks.SPARKSTONE_RELAY, stone, Direction.UP);
-        use(ModBlocks.COPPER_LEVER, side, Direction.UP);
+        player.m_146922_(-90);
+        // A repeater feeds the relay's side: it powers only the block it faces.
+        use(ModBlocks.COPPER_REPEATER, side, Direction.UP);
+        use(ModBlocks.COPPER_LEVER, side.m_122024_(), Direction.UP);
         level.m_46597_(front, Blocks.f_50061_.m_49966_());
         ((DispenserBlockEntity) level.m_7702_(front)).m_59237_(new ItemStack(ModBlocks.SPARKSTONE_RELAY, 2));
-        use(null, side.m_7494_(), Direction.UP);
-        for (int i = 0; i < 16; i++) level.tick();
+        use(null, side.m_122024_().m_7494_(), Direction.UP);
+        for (int i = 0; i < 18; i++) level.tick();
         assertEquals(15, level.m_277185_(top, Direction.NORTH));
         level.tick();
         assertEquals(1, level.m_6443_(ItemEntity.class, new AABB(top), e -> e.m_32055_().m_41613_() == 1).size());

@@ -14,6 +14,7 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_238;
+import net.minecraft.class_2383;
 import net.minecraft.class_2601;
 import net.minecraft.class_3218;
 
@@ -74,17 +75,21 @@ class SparkstoneJobsTest {
         class_3218 world = FabricTestStart.world();
         class_2338 relay = TOP;
         class_2338 front = relay.method_10093(class_2350.field_11043);
-        class_2338 lever = relay.method_10093(class_2350.field_11034);
+        // A comparator feeds the relay's side: it powers only the block it faces.
+        class_2338 comparator = relay.method_10093(class_2350.field_11034);
+        class_2338 lever = comparator.method_10093(class_2350.field_11034);
         world.method_8501(STONE, class_2246.field_10340.method_9564());
+        world.method_8501(comparator.method_10074(), class_2246.field_10340.method_9564());
         world.method_8501(lever.method_10074(), class_2246.field_10340.method_9564());
         world.method_8501(relay, ModBlocks.SPARKSTONE_RELAY.method_9564());
+        world.method_8501(comparator, ModBlocks.COPPER_COMPARATOR.method_9564().method_11657(class_2383.field_11177, class_2350.field_11034));
         world.method_8501(front, class_2246.field_10200.method_9564());
         ((class_2601) world.method_8321(front)).method_5447(0, new class_1799(ModItems.COPPER_HELMET));
         class_1657 player = new class_1657(world, lever.method_10069(2, 0, 0), 90.0F);
         FabricTestStart.use(world, player, new class_1799(ModBlocks.COPPER_LEVER), lever.method_10074(), class_2350.field_11036);
         FabricTestStart.use(world, player, class_1799.field_8037, lever, class_2350.field_11036);
 
-        for (int i = 0; i < 16; i++) world.method_18765(() -> true);
+        for (int i = 0; i < 18; i++) world.method_18765(() -> true);
         assertEquals(15, world.method_49809(front));
         world.method_18765(() -> true);
         assertEquals(0, world.method_49809(front));
