@@ -14,10 +14,6 @@ public class class_1271<T> {
         return result;
     }
 
-    public T method_5466() {
-        return value;
-    }
-
     public static <T> class_1271<T> method_22430(T value) {
         return new class_1271<>(class_1269.field_5811, value);
     }

@@ -136,10 +136,6 @@ public abstract class class_1297 {
         this.yaw = yaw;
     }
 
-    public float method_36455() {
-        return pitch;
-    }
-
     public void method_36457(float pitch) {
         this.pitch = pitch;
     }
@@ -167,10 +163,6 @@ public abstract class class_1297 {
 
     public boolean method_5715() {
         return sneaking;
-    }
-
-    public void method_5660(boolean sneaking) {
-        this.sneaking = sneaking;
     }
 
     public void method_49477(float stepHeight) {

@@ -19,9 +19,5 @@ public class class_1738 extends class_1792 {
         class_8051(class_1304 slot) {
             this.slot = slot;
         }
-
-        public class_1304 method_48399() {
-            return slot;
-        }
     }
 }

@@ -23,10 +23,6 @@ public class class_2378<T> implements Iterable<T> {
         return ids.get(entry);
     }
 
-    public T method_10223(class_2960 id) {
-        return byId.get(id);
-    }
-
     public Set<class_2960> method_10235() {
         return byId.keySet();
     }

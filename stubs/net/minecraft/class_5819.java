@@ -5,11 +5,8 @@ public interface class_5819 {
     static class_5819 method_43049(long seed) {
         java.util.Random r = new java.util.Random(seed);
         return new class_5819() {
-            public int method_43054() { return r.nextInt(); }
             public int method_43048(int bound) { return r.nextInt(bound); }
             public float method_43057() { return r.nextFloat(); }
-            public double method_43058() { return r.nextDouble(); }
-            public boolean method_43056() { return r.nextBoolean(); }
         };
     }
 
@@ -17,15 +14,9 @@ public interface class_5819 {
         return method_43049(System.nanoTime());
     }
 
-    int method_43054();
-
     int method_43048(int bound);
 
     float method_43057();
-
-    double method_43058();
-
-    boolean method_43056();
 
     default int method_43051(int min, int max) {
         return min + method_43048(max - min + 1);

@@ -24,10 +24,6 @@ public final class class_6862<T> {
         return new class_6862<>(registry, id);
     }
 
-    public class_2960 comp_327() {
-        return id;
-    }
-
     /** Whether the entry with this id is in the tag (the tag file is read on first use). */
     boolean contains(class_2960 entry) {
         if (entries == null) {
