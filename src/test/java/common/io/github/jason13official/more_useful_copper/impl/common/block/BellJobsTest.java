@@ -19,6 +19,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BellAttachType;
 import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.Test;
@@ -41,6 +43,10 @@ class BellJobsTest {
         return level.m_8055_(bell).m_61143_(CopperBellBlock.OXIDIZATION);
     }
 
+    private BellAttachType attach() {
+        return level.m_8055_(bell).m_61143_(CopperBellBlock.ATTACHMENT);
+    }
+
     @Test
     void sideClickArrowAndRisingEdgeRingTopClickNot() {
         place(bell, ModBlocks.COPPER_BELL);
@@ -56,6 +62,31 @@ class BellJobsTest {
         place(bell.m_122029_(), ModBlocks.COPPER_LEVER);
         use(null, bell.m_122029_(), Direction.UP);
         assertEquals(3, level.notes.stream().filter(n -> n.what() == SoundEvents.f_11699_).count());
+    }
+
+    @Test
+    void placedByClickedFaceAndDropsOrTurnsSingleWithoutSupport() {
+        BlockState air = Blocks.f_50016_.m_49966_(), stone = Blocks.f_50069_.m_49966_();
+        BlockPos up = bell.m_7494_(), n = bell.m_122012_();
+        place(bell, ModBlocks.COPPER_BELL);
+        assertEquals(BellAttachType.FLOOR, attach());
+        level.m_46597_(bell.m_7495_(), air);
+        level.m_46597_(up, stone);
+        use(ModBlocks.COPPER_BELL, up, Direction.DOWN);
+        assertEquals(BellAttachType.CEILING, attach());
+        level.m_46597_(up, air);
+        level.m_46597_(n, stone);
+        use(ModBlocks.COPPER_BELL, n, Direction.SOUTH);
+        assertEquals(BellAttachType.SINGLE_WALL, attach());
+        level.m_46597_(n, air);
+        assertTrue(level.m_8055_(bell).m_60795_());
+        level.m_46597_(n, stone);
+        level.m_46597_(bell.m_122019_(), stone);
+        use(ModBlocks.COPPER_BELL, n, Direction.SOUTH);
+        assertEquals(BellAttachType.DOUBLE_WALL, attach());
+        level.m_46597_(n, air);
+        assertEquals(BellAttachType.SINGLE_WALL, attach());
+        assertEquals(Direction.SOUTH, level.m_8055_(bell).m_61143_(CopperBellBlock.FACING));
     }
 
     @Test

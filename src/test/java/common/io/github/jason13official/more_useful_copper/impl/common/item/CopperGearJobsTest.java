@@ -4,9 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import common.io.github.jason13official.more_useful_copper.CommonTestStart;
 import common.io.github.jason13official.more_useful_copper.impl.common.registry.ModItems;
 
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -82,14 +86,19 @@ class CopperGearJobsTest {
     }
 
     @Test
-    void chargedAxeKnocksBack() {
-        hit(new ItemStack(ModItems.COPPER_AXE));
+    void chargedAxeKnocksBackGlintsAndShowsTooltip() {
+        ItemStack plain = new ItemStack(ModItems.COPPER_AXE), axe = new ItemStack(ModItems.COPPER_AXE);
+        hit(plain);
         assertEquals(0, target.m_20184_().f_82481_);
-        ItemStack axe = new ItemStack(ModItems.COPPER_AXE);
         axe.m_41784_().m_128379_("charged", true);
         hit(axe);
         assertEquals(2, target.m_20184_().f_82481_, 1e-6);
-        assertTrue(axe.m_41720_().m_5812_(axe));
+        List<Component> lines = new ArrayList<>();
+        for (ItemStack stack : new ItemStack[] {plain, axe}) {
+            ModItems.COPPER_AXE.m_7373_(stack, level, lines, () -> false);
+            assertEquals(stack == axe, ModItems.COPPER_AXE.m_5812_(stack));
+        }
+        assertEquals(1, lines.size());
     }
 
     @Test

@@ -70,5 +70,7 @@ class SparkstoneJobsTest {
         assertEquals(15, level.m_277185_(top, Direction.NORTH));
         level.tick();
         assertEquals(1, level.m_6443_(ItemEntity.class, new AABB(top), e -> e.m_32055_().m_41613_() == 1).size());
+        use(null, top, Direction.UP);
+        assertEquals(Direction.WEST, level.m_8055_(top).m_61143_(SparkstoneRelayBlock.FACING));
     }
 }

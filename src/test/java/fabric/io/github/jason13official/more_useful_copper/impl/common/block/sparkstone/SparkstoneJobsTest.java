@@ -94,5 +94,7 @@ class SparkstoneJobsTest {
         world.method_18765(() -> true);
         assertEquals(0, world.method_49809(front));
         assertEquals(1, world.method_18467(class_1542.class, new class_238(front.method_10093(class_2350.field_11043))).size());
+        FabricTestStart.use(world, player, class_1799.field_8037, relay, class_2350.field_11036);
+        assertEquals(class_2350.field_11034, world.method_8320(relay).method_11654(SparkstoneRelayBlock.FACING));
     }
 }
