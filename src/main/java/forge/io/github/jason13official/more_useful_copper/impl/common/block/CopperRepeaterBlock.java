@@ -38,7 +38,7 @@ public class CopperRepeaterBlock extends RepeaterBlock implements IOxidizableBlo
 
     public CopperRepeaterBlock(Properties properties, WeatheringCopper.WeatherState oxidationLevel) {
         super(properties);
-        // No default state is set for WATERLOGGED here, unlike the torch blocks.
+        this.m_49959_(this.m_49966_().m_61124_(WATERLOGGED, Boolean.FALSE));
         this.weatherState = oxidationLevel;
     }
 

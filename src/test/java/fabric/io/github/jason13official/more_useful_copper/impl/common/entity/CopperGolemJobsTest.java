@@ -1,6 +1,8 @@
 package fabric.io.github.jason13official.more_useful_copper.impl.common.entity;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -42,6 +44,37 @@ class CopperGolemJobsTest {
         player.method_5643(world.method_48963().method_48812(zombie), 2.0F);
         tick(world, 1);
         assertEquals(zombie, golem.method_5968());
+    }
+
+    @Test
+    void defendsAgainAfterKill() {
+        class_3218 world = FabricTestStart.world();
+        class_1657 player = new class_1657(world, new class_2338(0, 64, 0), 0.0F);
+        world.method_8649(player);
+        CopperGolem golem = spawn(world, ModEntities.COPPER_GOLEM, 2.5);
+        class_1309 first = spawn(world, class_1299.field_6051, 4.5);
+        player.method_5643(world.method_48963().method_48812(first), 2.0F);
+        for (int i = 0; i < 200 && first.method_5805(); i++) tick(world, 1);
+        assertFalse(first.method_5805());
+        class_1309 second = spawn(world, class_1299.field_6051, golem.method_23317() + 5.0);
+        tick(world, 20);
+        assertEquals(second, golem.method_5968());
+    }
+
+    @Test
+    void struckBackAtPlayerNeverTargetsItself() {
+        class_3218 world = FabricTestStart.world();
+        class_1657 player = new class_1657(world, new class_2338(0, 64, 0), 0.0F);
+        world.method_8649(player);
+        CopperGolem golem = spawn(world, ModEntities.COPPER_GOLEM, 2.5);
+        golem.method_5643(world.method_48963().method_48802(player), 1.0F);
+        // As the golem's blow back leaves it, without the player dying of it.
+        player.method_6015(golem);
+        for (int i = 0; i < 40 && player.method_5805(); i++) {
+            tick(world, 1);
+            assertNotEquals(golem, golem.method_5968());
+        }
+        assertEquals(99.0F, golem.method_6032());
     }
 
     @Test

@@ -70,6 +70,14 @@ class RedstoneJobsTest {
     }
 
     @Test
+    void repeatersStartDry() {
+        for (Block repeater : new Block[] {ModBlocks.COPPER_REPEATER, ModBlocks.EXPOSED_COPPER_REPEATER, ModBlocks.WEATHERED_COPPER_REPEATER,
+                ModBlocks.OXIDIZED_COPPER_REPEATER, ModBlocks.WAXED_COPPER_REPEATER}) {
+            assertFalse(repeater.m_49966_().m_61143_(CopperRepeaterBlock.WATERLOGGED));
+        }
+    }
+
+    @Test
     void repeaterRepeatsAfterItsDelay() {
         BlockPos repeater = place(ModBlocks.COPPER_REPEATER, 0, 0), lever = place(ModBlocks.COPPER_LEVER, 0, -1);
         BlockPos dust = place(ModBlocks.COPPER_REDSTONE_DUST, 0, 1);

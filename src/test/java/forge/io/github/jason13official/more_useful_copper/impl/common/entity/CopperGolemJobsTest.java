@@ -50,6 +50,34 @@ class CopperGolemJobsTest {
     }
 
     @Test
+    void defendsAgainAfterKill() {
+        var first = add(EntityType.f_20501_, 3);
+        var player = add(new ServerPlayer(level), 2);
+        CopperGolem golem = add(ModEntities.COPPER_GOLEM, 0);
+        player.m_6469_(level.m_269111_().m_269333_(first), 2);
+        for (int i = 0; i < 200 && first.m_6084_(); i++) tick(1);
+        assertFalse(first.m_6084_());
+        var second = add(EntityType.f_20501_, golem.m_20182_().f_82479_ + 5);
+        tick(20);
+        assertSame(second, golem.m_5448_());
+    }
+
+    @Test
+    void struckBackAtPlayerNeverTargetsItself() {
+        var player = add(new ServerPlayer(level), 2);
+        player.m_21051_(Attributes.f_22276_).m_22100_(1000);
+        player.m_21153_(1000);
+        CopperGolem golem = add(ModEntities.COPPER_GOLEM, 0);
+        golem.m_6469_(level.m_269111_().m_269075_(player), 1);
+        for (int i = 0; i < 40; i++) {
+            tick(1);
+            assertNotSame(golem, golem.m_5448_());
+        }
+        assertSame(golem, player.m_271686_());
+        assertEquals(99, golem.m_21223_());
+    }
+
+    @Test
     void attacksHostilesButNeverCreepers() {
         var zombie = add(EntityType.f_20501_, -4);
         var creeper = add(EntityType.f_20558_, 0.8);

@@ -42,9 +42,10 @@ public class DefendPlayerTargetGoal extends TargetGoal {
         List<Player> playersNearby = this.golem.m_9236_().m_45955_(this.attackTargeting, this.golem, golemBoundingBox);
 
         // set the potentialTarget to the last attacker of a nearby player
+        this.potentialTarget = null;
         for (Player player : playersNearby) {
             LivingEntity lastAttacker = player.m_271686_() != null ? player.m_271686_() : null;
-            if (lastAttacker != null && !lastAttacker.m_21224_()) {
+            if (lastAttacker != null && lastAttacker != this.golem && !lastAttacker.m_21224_()) {
                 this.potentialTarget = lastAttacker;
             }
         }

@@ -42,9 +42,10 @@ public class DefendPlayerTargetGoal extends class_1405 {
         List<class_1657> playersNearby = this.golem.method_37908().method_18464(this.attackTargeting, this.golem, golemBoundingBox);
 
         // set the potentialTarget to the last attacker of a nearby player
+        this.potentialTarget = null;
         for (class_1657 player : playersNearby) {
             class_1309 lastAttacker = player.method_6065() != null ? player.method_6065() : null;
-            if (lastAttacker != null && !lastAttacker.method_29504()) {
+            if (lastAttacker != null && lastAttacker != this.golem && !lastAttacker.method_29504()) {
                 this.potentialTarget = lastAttacker;
             }
         }

@@ -38,9 +38,10 @@ public class DefendPlayerTargetGoal extends TargetGoal {
 
         // Later players overwrite earlier ones, so the last player in the list with a living
         // attacker decides the target.
+        potentialTarget = null;
         for (Player player : playersNearby) {
             @Nullable LivingEntity lastAttacker = player.m_271686_() != null ? player.m_271686_() : null;
-            if (lastAttacker != null && !lastAttacker.m_21224_()) {
+            if (lastAttacker != null && lastAttacker != golem && !lastAttacker.m_21224_()) {
                 potentialTarget = lastAttacker;
             }
         }
