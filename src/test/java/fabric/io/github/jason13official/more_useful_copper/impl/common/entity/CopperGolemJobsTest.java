@@ -57,7 +57,7 @@ class CopperGolemJobsTest {
         for (int i = 0; i < 200 && first.method_5805(); i++) tick(world, 1);
         assertFalse(first.method_5805());
         class_1309 second = spawn(world, class_1299.field_6051, golem.method_23317() + 5.0);
-        tick(world, 20);
+        for (int i = 0; i < 20 && golem.method_5968() != second; i++) tick(world, 1);
         assertEquals(second, golem.method_5968());
     }
 

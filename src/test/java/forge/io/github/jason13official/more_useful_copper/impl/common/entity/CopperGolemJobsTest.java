@@ -58,7 +58,7 @@ class CopperGolemJobsTest {
         for (int i = 0; i < 200 && first.m_6084_(); i++) tick(1);
         assertFalse(first.m_6084_());
         var second = add(EntityType.f_20501_, golem.m_20182_().f_82479_ + 5);
-        tick(20);
+        for (int i = 0; i < 20 && golem.m_5448_() != second; i++) tick(1);
         assertSame(second, golem.m_5448_());
     }
 
