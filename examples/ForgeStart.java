@@ -1,9 +1,12 @@
 import forge.io.github.jason13official.more_useful_copper.MoreUsefulCopper;
 
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.Bootstrap;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -12,7 +15,8 @@ import org.spongepowered.asm.mixin.Mixins;
 
 /**
  * Starts the forge/ tree the way Forge would: the game bootstraps its own content, Forge constructs
- * the @Mod class, then posts a RegisterEvent per registry and the attribute event on the mod bus.
+ * the @Mod class, then posts a RegisterEvent per registry, the attribute event and, as a client, the model layer
+ * and entity renderer events on the mod bus.
  * Prints what the mod registered.
  */
 public class ForgeStart {
@@ -26,10 +30,14 @@ public class ForgeStart {
         bus.post(new RegisterEvent(BuiltInRegistries.f_257049_));
         bus.post(new RegisterEvent(BuiltInRegistries.f_256780_));
         bus.post(new EntityAttributeCreationEvent());
+        bus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
+        bus.post(new EntityRenderersEvent.RegisterRenderers());
         print("blocks", BuiltInRegistries.f_256975_);
         print("items", BuiltInRegistries.f_257033_);
         print("block entity types", BuiltInRegistries.f_257049_);
         print("entity types", BuiltInRegistries.f_256780_);
+        System.out.println(EntityModelSet.LAYERS.size() + " model layers: " + EntityModelSet.LAYERS.keySet().stream().map(Object::toString).sorted().toList());
+        System.out.println(EntityRenderers.PROVIDERS.size() + " entity renderers: " + EntityRenderers.PROVIDERS.keySet());
     }
 
     private static void print(String what, Registry<?> registry) {

@@ -9,6 +9,11 @@ public class class_5599 {
     /** Each layer's definition (vanilla's, and those Fabric's layer registry adds). */
     public static final Map<class_5601, Supplier<class_5607>> LAYERS = new HashMap<>();
 
+    static {
+        // The game adds its own boat layers itself, one per boat type.
+        for (class_1690.class_1692 type : class_1690.class_1692.values()) LAYERS.put(class_5602.method_32075(type), class_554::method_31985);
+    }
+
     public class_630 method_32072(class_5601 layer) {
         Supplier<class_5607> definition = LAYERS.get(layer);
         if (definition == null) throw new IllegalArgumentException("No model for layer " + layer);

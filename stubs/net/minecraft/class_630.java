@@ -6,12 +6,15 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 import org.joml.Matrix4f;
+import org.joml.Quaternionf;
 import org.joml.Vector3f;
 
 public final class class_630 {
     private final List<float[]> cuboids;
     private final Map<String, class_630> children;
     private final class_5603 transform;
+    /** Rotation about the x axis at the pivot, in radians. */
+    public float field_3654;
 
     public class_630(List<float[]> cuboids, Map<String, class_630> children, class_5603 transform) {
         this.cuboids = cuboids;
@@ -29,6 +32,7 @@ public final class class_630 {
     public void method_22699(class_4587 matrices, class_4588 vertices, int light, int overlay, float red, float green, float blue, float alpha) {
         matrices.method_22903();
         matrices.method_22904(transform.pivotX() / 16.0F, transform.pivotY() / 16.0F, transform.pivotZ() / 16.0F);
+        matrices.method_22907(new Quaternionf().rotationX(field_3654));
         Matrix4f pose = matrices.method_23760().method_23761();
         for (float[] c : cuboids) {
             for (int i = 0; i < 8; i++) {

@@ -1,5 +1,8 @@
-// Stand-in for Minecraft 1.20.1's MultiBufferSource (the host; not available here); nothing is drawn, so it hands out nothing.
+// Stand-in for Minecraft 1.20.1's MultiBufferSource (the host; not available here).
 package net.minecraft.client.renderer;
 
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
 public interface MultiBufferSource {
+    VertexConsumer m_6299_(RenderType renderType);
 }

@@ -9,10 +9,12 @@ import forge.io.github.jason13official.more_useful_copper.impl.common.registry.M
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.registries.RegisterEvent;
 
 /**
@@ -24,6 +26,8 @@ public class MoreUsefulCopper {
 
     public MoreUsefulCopper() {
         FMLJavaModLoadingContext.get().getModEventBus().register(this);
+        if (FMLEnvironment.dist == Dist.CLIENT)
+            FMLJavaModLoadingContext.get().getModEventBus().register(MoreUsefulCopperClient.class);
     }
 
     @SubscribeEvent

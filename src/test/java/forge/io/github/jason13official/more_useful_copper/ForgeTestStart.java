@@ -14,6 +14,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -41,6 +42,8 @@ public final class ForgeTestStart {
             bus.post(new RegisterEvent(BuiltInRegistries.f_257049_));
             bus.post(new RegisterEvent(BuiltInRegistries.f_256780_));
             bus.post(new EntityAttributeCreationEvent());
+            bus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
+            bus.post(new EntityRenderersEvent.RegisterRenderers());
             started = true;
         }
         return new ServerLevel(0L);

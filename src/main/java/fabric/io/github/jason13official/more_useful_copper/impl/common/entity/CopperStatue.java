@@ -7,6 +7,7 @@ import java.util.function.IntFunction;
 
 import net.minecraft.class_1299;
 import net.minecraft.class_1937;
+import net.minecraft.class_2487;
 import net.minecraft.class_2940;
 import net.minecraft.class_2943;
 import net.minecraft.class_2945;
@@ -33,6 +34,20 @@ public class CopperStatue extends WeatheringCopperStatueEntity {
         super.method_5693();
 
         this.field_6011.method_12784(DATA_ID_TYPE, Type.CREEPER.ordinal());
+    }
+
+    @Override
+    public void method_5652(class_2487 pCompound) {
+        super.method_5652(pCompound);
+
+        pCompound.method_10569("Variant", this.getVariant().ordinal());
+    }
+
+    @Override
+    public void method_5749(class_2487 pCompound) {
+        super.method_5749(pCompound);
+
+        this.setVariant(Type.byId(pCompound.method_10550("Variant")));
     }
 
     public Type getVariant() {

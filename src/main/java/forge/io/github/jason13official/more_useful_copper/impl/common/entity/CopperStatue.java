@@ -5,6 +5,7 @@ import forge.io.github.jason13official.more_useful_copper.api.common.entity.Weat
 
 import java.util.function.IntFunction;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -33,6 +34,20 @@ public class CopperStatue extends WeatheringCopperStatueEntity {
         super.m_8097_();
 
         this.f_19804_.m_135372_(DATA_ID_TYPE, Type.CREEPER.ordinal());
+    }
+
+    @Override
+    public void m_7380_(CompoundTag pCompound) {
+        super.m_7380_(pCompound);
+
+        pCompound.m_128405_("Variant", this.getVariant().ordinal());
+    }
+
+    @Override
+    public void m_7378_(CompoundTag pCompound) {
+        super.m_7378_(pCompound);
+
+        this.setVariant(Type.byId(pCompound.m_128451_("Variant")));
     }
 
     public Type getVariant() {

@@ -17,6 +17,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1921;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
+import net.minecraft.class_2487;
 import net.minecraft.class_287;
 import net.minecraft.class_3218;
 import net.minecraft.class_3468;
@@ -38,6 +39,15 @@ class StatueAndBoatJobsTest {
         assertEquals(CopperStatue.Type.CREEPER, CopperStatue.Type.byId(4));
         assertEquals(CopperStatue.Type.ZOMBIE, CopperStatue.Type.byName("zombie"));
         assertEquals(CopperStatue.Type.CREEPER, CopperStatue.Type.byName("ghast"));
+    }
+
+    @Test
+    void statueKeepsVariantWhenSavedAndLoaded() {
+        CopperStatue statue = ModEntities.COPPER_STATUE.method_5883(FabricTestStart.world());
+        statue.setVariant(CopperStatue.Type.ZOMBIE);
+        CopperStatue loaded = ModEntities.COPPER_STATUE.method_5883(FabricTestStart.world());
+        loaded.method_5651(statue.method_5647(new class_2487()));
+        assertEquals(CopperStatue.Type.ZOMBIE, loaded.getVariant());
     }
 
     @Test
