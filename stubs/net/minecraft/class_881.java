@@ -7,16 +7,12 @@ import java.util.Map;
 
 public class class_881 extends class_897<class_1690> {
     private final Map<class_1690.class_1692, class_554> models = new EnumMap<>(class_1690.class_1692.class);
-    private final boolean chest;
 
     public class_881(class_5617.class_5618 context, boolean chest) {
         super(context);
-        this.chest = chest;
-        // Chest boats have layers of their own, which the host here does not add.
-        for (class_1690.class_1692 type : class_1690.class_1692.values()) {
-            class_5601 layer = chest ? new class_5601(new class_2960("minecraft", "chest_boat/" + type.method_15434()), "main") : class_5602.method_32075(type);
-            models.put(type, new class_554(context.method_32167(layer)));
-        }
+        // Chest boats have models of their own, which nothing here draws.
+        if (chest) throw new UnsupportedOperationException("chest boats are not stood in for");
+        for (class_1690.class_1692 type : class_1690.class_1692.values()) models.put(type, new class_554(context.method_32167(class_5602.method_32075(type))));
     }
 
     @Override
@@ -34,6 +30,6 @@ public class class_881 extends class_897<class_1690> {
 
     @Override
     public class_2960 method_3931(class_1690 entity) {
-        return new class_2960("minecraft", (chest ? "textures/entity/chest_boat/" : "textures/entity/boat/") + entity.method_47885().method_15434() + ".png");
+        return new class_2960("minecraft", "textures/entity/boat/" + entity.method_47885().method_15434() + ".png");
     }
 }
