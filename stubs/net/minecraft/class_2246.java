@@ -11,6 +11,7 @@ public class class_2246 {
     public static final class_2248 field_10340 = register("stone", new class_2248(class_4970.class_2251.method_9637()));
     public static final class_2248 field_10200 = register("dispenser", new class_2315(class_4970.class_2251.method_9637()));
     public static final class_2248 field_10293 = register("wheat", new class_2302(class_4970.class_2251.method_9637().method_9634()));
+    public static final class_2248 field_10302 = register("cocoa", new class_2282(class_4970.class_2251.method_9637().method_9634()));
     public static final class_2248 field_10382 = register("water", new class_2404(class_3612.field_15910, class_4970.class_2251.method_9637().method_9634()));
     public static final class_2248 field_27119 = solid("copper_block");
     public static final class_2248 field_27118 = solid("exposed_copper");

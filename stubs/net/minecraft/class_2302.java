@@ -14,6 +14,11 @@ public class class_2302 extends class_2248 implements class_2256 {
     }
 
     @Override
+    public boolean method_9651(class_4538 world, class_2338 pos, class_2680 state, boolean isClient) {
+        return state.method_11654(field_10835) < 7;
+    }
+
+    @Override
     public void method_9652(class_3218 world, class_5819 random, class_2338 pos, class_2680 state) {
         world.method_8652(pos, state.method_11657(field_10835, Math.min(7, state.method_11654(field_10835) + random.method_43051(2, 5))), 2);
     }

@@ -13,6 +13,7 @@ public class Blocks {
     public static final Block f_49990_ = register("water", new LiquidBlock(Fluids.f_76193_, Properties.m_284310_().m_280170_().m_60910_()));
     public static final Block f_50061_ = register("dispenser", new DispenserBlock(Properties.m_284310_()));
     public static final Block f_50092_ = register("wheat", new CropBlock(Properties.m_284310_().m_60910_()));
+    public static final Block f_50262_ = register("cocoa", new CocoaBlock(Properties.m_284310_().m_60910_()));
     public static final Block f_152501_ = register("oxidized_copper", new WeatheringCopperFullBlock(WeatheringCopper.WeatherState.OXIDIZED, Properties.m_284310_()));
     public static final Block f_152502_ = register("weathered_copper", new WeatheringCopperFullBlock(WeatheringCopper.WeatherState.WEATHERED, Properties.m_284310_()));
     public static final Block f_152503_ = register("exposed_copper", new WeatheringCopperFullBlock(WeatheringCopper.WeatherState.EXPOSED, Properties.m_284310_()));

@@ -80,9 +80,9 @@ public enum ModArmorMaterials implements ArmorMaterial {
 
     @Override
     public String m_6082_() {
-        // Namespaced with the mod id so the name does not collide with a material of the same name
-        // from the base game.
-        return "more_useful_copper:" + this.name;
+        // The game's armor layer builds "textures/models/armor/" + name + "_layer_1.png" into one
+        // identifier, so the name carries no namespace: a colon there would make it invalid.
+        return this.name;
     }
 
     @Override

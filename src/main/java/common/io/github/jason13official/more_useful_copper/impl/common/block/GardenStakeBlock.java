@@ -70,7 +70,7 @@ public class GardenStakeBlock extends Block {
 					BlockState stateToCheck = level.m_8055_(toCheck);
 					if (!alreadyChecked.contains(toCheck)) {
 						// Each growable block found gets one growth call per pass.
-						if (stateToCheck.m_60734_() instanceof BonemealableBlock block) {
+						if (stateToCheck.m_60734_() instanceof BonemealableBlock block && block.m_7370_(level, toCheck, stateToCheck, false)) {
 							block.m_214148_(level, random, toCheck, stateToCheck);
 							alreadyChecked.add(toCheck);
 						}

@@ -43,41 +43,41 @@ public class LightningArmorItem extends ArmorItem {
         // Only living entities can hold effects, so other entity holders are skipped.
         if (entity instanceof LivingEntity living) {
 
-            // Each check looks at its own slot, not at this stack, so one charged piece can grant
-            // the effects of other copper pieces that are worn.
-            helmet(level, living);
-            chestplate(level, living);
-            leggings(level, living);
-            boots(level, living);
+            // Each check passes only while this very stack is worn in its own slot, so a charged
+            // piece grants its own effect and never those of other copper pieces that are worn.
+            helmet(level, living, stack);
+            chestplate(level, living, stack);
+            leggings(level, living, stack);
+            boots(level, living, stack);
         }
     }
 
-    private void helmet(Level level, LivingEntity living) {
+    private void helmet(Level level, LivingEntity living, ItemStack stack) {
 
         // A 10-tick duration with ambient and visible off means the effect runs out half a second
         // after the piece stops being worn or charged.
-        if (!living.m_6844_(EquipmentSlot.HEAD).m_150930_(ModItems.COPPER_HELMET)) return;
+        if (living.m_6844_(EquipmentSlot.HEAD) != stack || !stack.m_150930_(ModItems.COPPER_HELMET)) return;
 
         living.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 10, 0, false, false));
     }
 
-    private void chestplate(Level level, LivingEntity living) {
+    private void chestplate(Level level, LivingEntity living, ItemStack stack) {
 
-        if (!living.m_6844_(EquipmentSlot.CHEST).m_150930_(ModItems.COPPER_CHESTPLATE)) return;
+        if (living.m_6844_(EquipmentSlot.CHEST) != stack || !stack.m_150930_(ModItems.COPPER_CHESTPLATE)) return;
 
         living.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 10, 0, false, false));
     }
 
-    private void leggings(Level level, LivingEntity living) {
+    private void leggings(Level level, LivingEntity living, ItemStack stack) {
 
-        if (!living.m_6844_(EquipmentSlot.LEGS).m_150930_(ModItems.COPPER_LEGGINGS)) return;
+        if (living.m_6844_(EquipmentSlot.LEGS) != stack || !stack.m_150930_(ModItems.COPPER_LEGGINGS)) return;
 
         living.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 10, 1, false, false));
     }
 
-    private void boots(Level level, LivingEntity living) {
+    private void boots(Level level, LivingEntity living, ItemStack stack) {
 
-        if (!living.m_6844_(EquipmentSlot.FEET).m_150930_(ModItems.COPPER_BOOTS)) return;
+        if (living.m_6844_(EquipmentSlot.FEET) != stack || !stack.m_150930_(ModItems.COPPER_BOOTS)) return;
 
         // This is the base boots effect; the full-set bonus below is only checked when boots are
         // worn, so it can never apply without them.

@@ -67,7 +67,7 @@ public class GardenStakeBlock extends class_2248 {
                     class_2680 stateToCheck = level.method_8320(toCheck);
                     if (!alreadyChecked.contains(toCheck)) {
                         // Each growable block found gets one growth call per pass.
-                        if (stateToCheck.method_26204() instanceof class_2256 block) {
+                        if (stateToCheck.method_26204() instanceof class_2256 block && block.method_9651(level, toCheck, stateToCheck, false)) {
                             block.method_9652(level, random, toCheck, stateToCheck);
                             alreadyChecked.add(toCheck);
                         }

@@ -35,35 +35,35 @@ public class LightningArmorItem extends class_1738 {
         if (!this.method_7886(stack)) return;
 
         if (entity instanceof class_1309 living) {
-            helmet(level, living);
-            chestplate(level, living);
-            leggings(level, living);
-            boots(level, living);
+            helmet(level, living, stack);
+            chestplate(level, living, stack);
+            leggings(level, living, stack);
+            boots(level, living, stack);
         }
     }
 
-    private void helmet(class_1937 level, class_1309 living) {
-        if (!living.method_6118(class_1304.field_6169).method_31574(ModItems.COPPER_HELMET)) return;
+    private void helmet(class_1937 level, class_1309 living, class_1799 stack) {
+        if (living.method_6118(class_1304.field_6169) != stack || !stack.method_31574(ModItems.COPPER_HELMET)) return;
 
         // A 10-tick duration is reapplied every tick, so the effect lapses about half a second
         // after the piece is removed or loses its charge.
         living.method_6092(new class_1293(class_1294.field_5925, 10, 0, false, false));
     }
 
-    private void chestplate(class_1937 level, class_1309 living) {
-        if (!living.method_6118(class_1304.field_6174).method_31574(ModItems.COPPER_CHESTPLATE)) return;
+    private void chestplate(class_1937 level, class_1309 living, class_1799 stack) {
+        if (living.method_6118(class_1304.field_6174) != stack || !stack.method_31574(ModItems.COPPER_CHESTPLATE)) return;
 
         living.method_6092(new class_1293(class_1294.field_5924, 10, 0, false, false));
     }
 
-    private void leggings(class_1937 level, class_1309 living) {
-        if (!living.method_6118(class_1304.field_6172).method_31574(ModItems.COPPER_LEGGINGS)) return;
+    private void leggings(class_1937 level, class_1309 living, class_1799 stack) {
+        if (living.method_6118(class_1304.field_6172) != stack || !stack.method_31574(ModItems.COPPER_LEGGINGS)) return;
 
         living.method_6092(new class_1293(class_1294.field_5918, 10, 1, false, false));
     }
 
-    private void boots(class_1937 level, class_1309 living) {
-        if (!living.method_6118(class_1304.field_6166).method_31574(ModItems.COPPER_BOOTS)) return;
+    private void boots(class_1937 level, class_1309 living, class_1799 stack) {
+        if (living.method_6118(class_1304.field_6166) != stack || !stack.method_31574(ModItems.COPPER_BOOTS)) return;
 
         living.method_6092(new class_1293(class_1294.field_5904, 10, 0, false, false));
         // The full set grants stronger and extra effects; these are added on each boots tick,

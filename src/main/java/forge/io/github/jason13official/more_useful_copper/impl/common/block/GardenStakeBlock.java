@@ -64,7 +64,7 @@ public class GardenStakeBlock extends Block {
 
                     BlockPos blockPos = BlockPos.m_274561_(x, y, z);
                     BlockState blockState = level.m_8055_(blockPos);
-                    if (!completed.contains(blockPos) && blockState.m_60734_() instanceof BonemealableBlock bonemealable) {
+                    if (!completed.contains(blockPos) && blockState.m_60734_() instanceof BonemealableBlock bonemealable && bonemealable.m_7370_(level, blockPos, blockState, false)) {
                         bonemealable.m_214148_(level, random, blockPos, blockState);
                         completed.add(blockPos);
                     }

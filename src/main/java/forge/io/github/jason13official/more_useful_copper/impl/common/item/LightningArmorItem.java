@@ -44,20 +44,20 @@ public class LightningArmorItem extends ArmorItem
         {
             return;
         }
-        // Each worn charged piece runs all four checks, so an effect is applied once per charged
-        // piece every tick.
+        // Each charged piece runs all four checks, but only the one for its own slot passes, and
+        // only while this very stack is worn there.
         if (entity instanceof LivingEntity living)
         {
-            helmet(level, living);
-            chestplate(level, living);
-            leggings(level, living);
-            boots(level, living);
+            helmet(level, living, stack);
+            chestplate(level, living, stack);
+            leggings(level, living, stack);
+            boots(level, living, stack);
         }
     }
 
-    private void helmet(Level level, LivingEntity living)
+    private void helmet(Level level, LivingEntity living, ItemStack stack)
     {
-        if (!living.m_6844_(EquipmentSlot.HEAD).m_150930_(ModItems.COPPER_HELMET))
+        if (living.m_6844_(EquipmentSlot.HEAD) != stack || !stack.m_150930_(ModItems.COPPER_HELMET))
         {
             return;
         }
@@ -65,27 +65,27 @@ public class LightningArmorItem extends ArmorItem
         // the piece coming off.
         living.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 10, 0, false, false));
     }
-    private void chestplate(Level level, LivingEntity living)
+    private void chestplate(Level level, LivingEntity living, ItemStack stack)
     {
-        if (!living.m_6844_(EquipmentSlot.CHEST).m_150930_(ModItems.COPPER_CHESTPLATE))
+        if (living.m_6844_(EquipmentSlot.CHEST) != stack || !stack.m_150930_(ModItems.COPPER_CHESTPLATE))
         {
             return;
         }
         living.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 10, 0, false, false));
     }
 
-    private void leggings(Level level, LivingEntity living)
+    private void leggings(Level level, LivingEntity living, ItemStack stack)
     {
-        if (!living.m_6844_(EquipmentSlot.LEGS).m_150930_(ModItems.COPPER_LEGGINGS))
+        if (living.m_6844_(EquipmentSlot.LEGS) != stack || !stack.m_150930_(ModItems.COPPER_LEGGINGS))
         {
             return;
         }
         living.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 10, 1, false, false));
     }
 
-    private void boots(Level level, LivingEntity living)
+    private void boots(Level level, LivingEntity living, ItemStack stack)
     {
-        if (!living.m_6844_(EquipmentSlot.FEET).m_150930_(ModItems.COPPER_BOOTS))
+        if (living.m_6844_(EquipmentSlot.FEET) != stack || !stack.m_150930_(ModItems.COPPER_BOOTS))
         {
             return;
         }

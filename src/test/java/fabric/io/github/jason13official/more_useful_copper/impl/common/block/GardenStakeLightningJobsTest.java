@@ -14,6 +14,7 @@ import net.minecraft.class_1542;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_2246;
+import net.minecraft.class_2282;
 import net.minecraft.class_2302;
 import net.minecraft.class_2338;
 import net.minecraft.class_3218;
@@ -46,10 +47,14 @@ class GardenStakeLightningJobsTest {
         world.method_8501(unlit, ModBlocks.GARDEN_STAKE.method_9564());
         world.method_8501(STAKE.method_10069(1, 0, 0), class_2246.field_10293.method_9564());
         world.method_8501(unlit.method_10069(1, 0, 0), class_2246.field_10293.method_9564());
-        for (int i = 0; i < 20000 && world.method_8320(STAKE.method_10069(1, 0, 0)).method_11654(class_2302.field_10835) == 0; i++) {
+        // a ripe cocoa pod where each pass starts can't grow further and is left as it is
+        class_2338 cocoa = STAKE.method_10069(-2, -1, -2);
+        world.method_8501(cocoa, class_2246.field_10302.method_9564().method_11657(class_2282.field_10779, 2));
+        for (int i = 0; i < 20000 && world.method_8320(STAKE.method_10069(1, 0, 0)).method_11654(class_2302.field_10835) < 7; i++) {
             world.method_18765(() -> true);
         }
-        assertTrue(world.method_8320(STAKE.method_10069(1, 0, 0)).method_11654(class_2302.field_10835) >= 2);
+        assertEquals(7, world.method_8320(STAKE.method_10069(1, 0, 0)).method_11654(class_2302.field_10835));
+        assertEquals(2, world.method_8320(cocoa).method_11654(class_2282.field_10779));
         assertEquals(0, world.method_8320(unlit.method_10069(1, 0, 0)).method_11654(class_2302.field_10835));
     }
 

@@ -16,6 +16,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.CocoaBlock;
 import net.minecraft.world.level.block.CropBlock;
 
 import org.junit.jupiter.api.Test;
@@ -45,9 +46,12 @@ class GardenStakeLightningJobsTest {
             level.m_46597_(pos, ModBlocks.GARDEN_STAKE.m_49966_().m_61124_(GardenStakeBlock.LIT, pos == stake));
             level.m_46597_(pos.m_122029_(), Blocks.f_50092_.m_49966_());
         }
+        // a ripe cocoa pod beside the lit stake can't grow further and is left as it is
+        level.m_46597_(stake.m_122019_(), Blocks.f_50262_.m_49966_().m_61124_(CocoaBlock.f_51736_, 2));
         level.randomTickSpeed = 4096;
         for (int i = 0; i < 20; i++) level.tick();
         assertTrue(level.m_8055_(stake.m_122029_()).m_61143_(CropBlock.f_52244_) > 0);
+        assertEquals(2, level.m_8055_(stake.m_122019_()).m_61143_(CocoaBlock.f_51736_));
         assertEquals(0, level.m_8055_(unlit.m_122029_()).m_61143_(CropBlock.f_52244_));
     }
 

@@ -41,12 +41,14 @@ class CopperArmourJobsTest {
     }
 
     @Test
-    void fullSetGivesBonus() {
+    void chargedBootsGiveFullSetBonus() {
         wear(player, set[3], set);
         assertEquals(1, player.m_21124_(MobEffects.f_19596_).m_19564_());
         assertEquals(1, player.m_21124_(MobEffects.f_19600_).m_19564_());
-        for (MobEffect effect : new MobEffect[]{MobEffects.f_19603_, MobEffects.f_19611_, MobEffects.f_19605_, MobEffects.f_19607_})
-            assertTrue(player.m_21023_(effect));
+        assertTrue(player.m_21023_(MobEffects.f_19603_));
+        // the uncharged pieces worn beside the charged boots give nothing of their own
+        for (MobEffect effect : new MobEffect[]{MobEffects.f_19611_, MobEffects.f_19605_, MobEffects.f_19607_})
+            assertFalse(player.m_21023_(effect));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package common.io.github.jason13official.more_useful_copper.impl.common.block.sparkstone;
 
+import java.util.Locale;
+
 import net.minecraft.util.StringRepresentable;
 
 /**
@@ -20,7 +22,7 @@ public enum SparkstonePeriod implements StringRepresentable {
 
     @Override
     public String m_7912_() {
-        return this.name().toLowerCase();
+        return this.name().toLowerCase(Locale.ROOT);
     }
 
     /**

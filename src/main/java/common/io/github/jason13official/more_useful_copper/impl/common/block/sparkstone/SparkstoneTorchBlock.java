@@ -92,6 +92,7 @@ public class SparkstoneTorchBlock extends Block {
             if (state.m_61143_(LIT)) {
                 level.m_7731_(pos, state.m_61124_(LIT, false), 3);
                 level.m_46672_(pos, this);
+                level.m_46672_(pos.m_7494_(), this);
             }
             return;
         }
@@ -104,11 +105,15 @@ public class SparkstoneTorchBlock extends Block {
             // Off time is period - 1 so on plus off equals period, e.g. MEDIUM is 1 tick lit plus
             // 15 ticks dark, 16 in all.
             level.m_186460_(pos, this, period - 1);
+            // The strongly powered block above passes the change on; this runs after the
+            // schedule, since that block's update reaches this torch too and must find it pending.
+            level.m_46672_(pos.m_7494_(), this);
         } else {
             level.m_7731_(pos, state.m_61124_(LIT, true), 3);
             level.m_46672_(pos, this);
             // The lit pulse lasts a single tick
             level.m_186460_(pos, this, 1);
+            level.m_46672_(pos.m_7494_(), this);
         }
     }
 
@@ -144,7 +149,8 @@ public class SparkstoneTorchBlock extends Block {
 
     @Override
     public int m_6376_(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
-        // Strong power only goes into the block below; other faces give weak power only.
+        // Strong power only goes into the block above, which asks with DOWN; other faces give
+        // weak power only.
         return direction == Direction.DOWN ? this.m_6378_(state, level, pos, direction) : 0;
     }
 

@@ -116,6 +116,7 @@ public class SparkstoneWallTorchBlock extends Block {
             if (state.m_61143_(LIT)) {
                 level.m_7731_(pos, state.m_61124_(LIT, false), 3);
                 level.m_46672_(pos, this);
+                level.m_46672_(pos.m_121945_(state.m_61143_(FACING)), this);
             }
             return;
         }
@@ -128,11 +129,15 @@ public class SparkstoneWallTorchBlock extends Block {
             // Off time is period - 1 so a full cycle equals period, e.g. FAST gives 1 tick lit and
             // 7 dark.
             level.m_186460_(pos, this, period - 1);
+            // The strongly powered block in front passes the change on; this runs after the
+            // schedule, since that block's update reaches this torch too and must find it pending.
+            level.m_46672_(pos.m_121945_(state.m_61143_(FACING)), this);
         } else {
             level.m_7731_(pos, state.m_61124_(LIT, true), 3);
             level.m_46672_(pos, this);
             // The lit pulse lasts a single tick
             level.m_186460_(pos, this, 1);
+            level.m_46672_(pos.m_121945_(state.m_61143_(FACING)), this);
         }
     }
 

@@ -1,5 +1,7 @@
 package fabric.io.github.jason13official.more_useful_copper.impl.common.block.sparkstone;
 
+import java.util.Locale;
+
 import net.minecraft.class_3542;
 
 /**
@@ -20,7 +22,7 @@ public enum SparkstonePeriod implements class_3542 {
 
     @Override
     public String method_15434() {
-        return this.name().toLowerCase();
+        return this.name().toLowerCase(Locale.ROOT);
     }
 
     /**

@@ -88,6 +88,7 @@ public class SparkstoneTorchBlock extends class_2248 {
             if (state.method_11654(LIT)) {
                 level.method_8652(pos, state.method_11657(LIT, false), 3);
                 level.method_8452(pos, this);
+                level.method_8452(pos.method_10084(), this);
             }
             return;
         }
@@ -102,11 +103,15 @@ public class SparkstoneTorchBlock extends class_2248 {
             level.method_8652(pos, state.method_11657(LIT, false), 3);
             level.method_8452(pos, this);
             level.method_39279(pos, this, period - 1);
+            // The strongly powered block above passes the change on; this runs after the
+            // schedule, since that block's update reaches this torch too and must find it pending.
+            level.method_8452(pos.method_10084(), this);
         } else {
             // ON phase: 1 tick
             level.method_8652(pos, state.method_11657(LIT, true), 3);
             level.method_8452(pos, this);
             level.method_39279(pos, this, 1);
+            level.method_8452(pos.method_10084(), this);
         }
     }
 
@@ -140,8 +145,8 @@ public class SparkstoneTorchBlock extends class_2248 {
 
     @Override
     public int method_9603(class_2680 state, class_1922 level, class_2338 pos, class_2350 direction) {
-        // Strong power goes only downward, into the supporting block, which is the same block
-        // isAttachedBlockPowered reads from.
+        // Strong power goes only upward, into the block above, which asks with DOWN; never into
+        // the supporting block that isAttachedBlockPowered reads from.
         return direction == class_2350.field_11033 ? method_9524(state, level, pos, direction) : 0;
     }
 

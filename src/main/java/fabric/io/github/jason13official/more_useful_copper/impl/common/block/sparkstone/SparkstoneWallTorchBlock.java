@@ -106,6 +106,7 @@ public class SparkstoneWallTorchBlock extends class_2248 {
             if (state.method_11654(LIT)) {
                 level.method_8652(pos, state.method_11657(LIT, false), 3);
                 level.method_8452(pos, this);
+                level.method_8452(pos.method_10093(state.method_11654(FACING)), this);
             }
             return;
         }
@@ -118,11 +119,15 @@ public class SparkstoneWallTorchBlock extends class_2248 {
             level.method_8452(pos, this);
             // The unlit phase lasts period - 1 ticks, so a full cycle is period ticks long.
             level.method_39279(pos, this, period - 1);
+            // The strongly powered block in front passes the change on; this runs after the
+            // schedule, since that block's update reaches this torch too and must find it pending.
+            level.method_8452(pos.method_10093(state.method_11654(FACING)), this);
         } else {
             // ON phase: 1 tick
             level.method_8652(pos, state.method_11657(LIT, true), 3);
             level.method_8452(pos, this);
             level.method_39279(pos, this, 1);
+            level.method_8452(pos.method_10093(state.method_11654(FACING)), this);
         }
     }
 

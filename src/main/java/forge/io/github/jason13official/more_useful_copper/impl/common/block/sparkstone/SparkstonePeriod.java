@@ -1,5 +1,7 @@
 package forge.io.github.jason13official.more_useful_copper.impl.common.block.sparkstone;
 
+import java.util.Locale;
+
 import net.minecraft.util.StringRepresentable;
 
 public enum SparkstonePeriod implements StringRepresentable {
@@ -13,7 +15,7 @@ public enum SparkstonePeriod implements StringRepresentable {
     SparkstonePeriod(int period) {this.period = period;}
 
     @Override
-    public String m_7912_() {return name().toLowerCase();}
+    public String m_7912_() {return name().toLowerCase(Locale.ROOT);}
 
     /**
      * Cycles FAST -> MEDIUM -> SLOW -> VERY_SLOW and wraps back to FAST, because the index is

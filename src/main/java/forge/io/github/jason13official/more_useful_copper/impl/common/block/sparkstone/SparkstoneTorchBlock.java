@@ -90,6 +90,7 @@ public class SparkstoneTorchBlock extends Block {
             if (state.m_61143_(LIT)) {
                 level.m_7731_(pos, state.m_61124_(LIT, false), 3);
                 level.m_46672_(pos, this);
+                level.m_46672_(pos.m_7494_(), this);
             }
             return;
         }
@@ -103,11 +104,15 @@ public class SparkstoneTorchBlock extends Block {
             // 1 tick ON plus period - 1 ticks OFF gives one pulse per period, for example 1 + 15 =
             // 16 ticks for MEDIUM.
             level.m_186460_(pos, this, period - 1);
+            // The strongly powered block above passes the change on; this runs after the
+            // schedule, since that block's update reaches this torch too and must find it pending.
+            level.m_46672_(pos.m_7494_(), this);
         } else {
             // OFF -> ON and auto-off after 1 tick.
             level.m_7731_(pos, state.m_61124_(LIT, true), 3);
             level.m_46672_(pos, this);
             level.m_186460_(pos, this, 1);
+            level.m_46672_(pos.m_7494_(), this);
         }
     }
 
@@ -145,8 +150,8 @@ public class SparkstoneTorchBlock extends Block {
 
     @Override
     public int m_6376_(BlockState state, BlockGetter level, BlockPos pos, Direction side) {
-        // Strong power only into the block below, since DOWN here is the face toward the neighbor
-        // under the torch.
+        // Strong power only into the block above, since DOWN is the side the block above asks
+        // from.
         return side == Direction.DOWN ? m_6378_(state, level, pos, side) : 0;
     }
 

@@ -110,6 +110,7 @@ public class SparkstoneWallTorchBlock extends Block {
             if (state.m_61143_(LIT)) {
                 level.m_7731_(pos, state.m_61124_(LIT, false), 3);
                 level.m_46672_(pos, this);
+                level.m_46672_(pos.m_121945_(state.m_61143_(FACING)), this);
             }
             return;
         }
@@ -121,11 +122,15 @@ public class SparkstoneWallTorchBlock extends Block {
             // The tick spent lit plus period - 1 dark ticks gives one pulse per period, for
             // example 1 + 63 = 64 for VERY_SLOW.
             level.m_186460_(pos, this, period - 1);
+            // The strongly powered block in front passes the change on; this runs after the
+            // schedule, since that block's update reaches this torch too and must find it pending.
+            level.m_46672_(pos.m_121945_(state.m_61143_(FACING)), this);
         } else {
             // OFF -> ON, auto-OFF after 1 tick.
             level.m_7731_(pos, state.m_61124_(LIT, true), 3);
             level.m_46672_(pos, this);
             level.m_186460_(pos, this, 1);
+            level.m_46672_(pos.m_121945_(state.m_61143_(FACING)), this);
         }
     }
 

@@ -1,6 +1,9 @@
 package common.io.github.jason13official.more_useful_copper.impl.common.block.sparkstone;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Locale;
 
 import common.io.github.jason13official.more_useful_copper.CommonTestStart;
 import common.io.github.jason13official.more_useful_copper.impl.common.registry.ModBlocks;
@@ -72,5 +75,30 @@ class SparkstoneJobsTest {
         assertEquals(1, level.m_6443_(ItemEntity.class, new AABB(top), e -> e.m_32055_().m_41613_() == 1).size());
         use(null, top, Direction.UP);
         assertEquals(Direction.WEST, level.m_8055_(top).m_61143_(SparkstoneRelayBlock.FACING));
+    }
+
+    @Test
+    void torchPulseReachesRelayBesideTheBlockAbove() {
+        BlockPos above = top.m_7494_(), relay = above.m_122029_();
+        for (BlockPos pos : new BlockPos[] {stone, above, top.m_122029_()}) level.m_46597_(pos, Blocks.f_50069_.m_49966_());
+        level.m_46597_(top, ModBlocks.SPARKSTONE_TORCH.m_49966_());
+        level.m_46597_(relay, ModBlocks.SPARKSTONE_RELAY.m_49966_());
+        boolean pulsed = false;
+        for (int i = 0; i < 40; i++) {
+            level.tick();
+            pulsed |= level.m_8055_(relay).m_61143_(SparkstoneRelayBlock.POWERED);
+        }
+        assertTrue(pulsed);
+    }
+
+    @Test
+    void periodNamesHoldUnderTurkishLocale() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("tr-TR"));
+        try {
+            assertEquals("medium", SparkstonePeriod.MEDIUM.m_7912_());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }

@@ -3,6 +3,8 @@ package fabric.io.github.jason13official.more_useful_copper.impl.common.block.sp
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Locale;
+
 import fabric.io.github.jason13official.more_useful_copper.FabricTestStart;
 import fabric.io.github.jason13official.more_useful_copper.impl.common.registry.ModBlocks;
 import fabric.io.github.jason13official.more_useful_copper.impl.common.registry.ModItems;
@@ -96,5 +98,31 @@ class SparkstoneJobsTest {
         assertEquals(1, world.method_18467(class_1542.class, new class_238(front.method_10093(class_2350.field_11043))).size());
         FabricTestStart.use(world, player, class_1799.field_8037, relay, class_2350.field_11036);
         assertEquals(class_2350.field_11034, world.method_8320(relay).method_11654(SparkstoneRelayBlock.FACING));
+    }
+
+    @Test
+    void torchPulseReachesRelayBesideTheBlockAbove() {
+        class_3218 world = FabricTestStart.world();
+        class_2338 above = TOP.method_10084(), relay = above.method_10093(class_2350.field_11034);
+        for (class_2338 pos : new class_2338[] {STONE, above, TOP.method_10093(class_2350.field_11034)}) world.method_8501(pos, class_2246.field_10340.method_9564());
+        world.method_8501(TOP, ModBlocks.SPARKSTONE_TORCH.method_9564());
+        world.method_8501(relay, ModBlocks.SPARKSTONE_RELAY.method_9564());
+        boolean pulsed = false;
+        for (int i = 0; i < 40; i++) {
+            world.method_18765(() -> true);
+            pulsed |= world.method_8320(relay).method_11654(SparkstoneRelayBlock.POWERED);
+        }
+        assertTrue(pulsed);
+    }
+
+    @Test
+    void periodNamesHoldUnderTurkishLocale() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("tr-TR"));
+        try {
+            assertEquals("medium", SparkstonePeriod.MEDIUM.method_15434());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
