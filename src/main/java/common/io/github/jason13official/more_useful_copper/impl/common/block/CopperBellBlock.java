@@ -80,7 +80,7 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
      * ceiling, behind the facing for walls.
      */
     private static Direction getConnectedDirection(BlockState state) {
-        switch ((BellAttachType) state.m_61143_(ATTACHMENT)) {
+        switch (state.m_61143_(ATTACHMENT)) {
             case FLOOR:
                 return Direction.UP;
             case CEILING:
@@ -100,15 +100,15 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
     public void m_6861_(BlockState state, Level level, BlockPos pos, Block block, BlockPos fromPos, boolean isMoving) {
         // POWERED caches the last signal so the bell rings once on the rising edge, not on every
         // neighbour update.
-        boolean flag = level.m_276867_(pos);
-        if (flag != state.m_61143_(POWERED)) {
-            if (flag) {
+        boolean powered = level.m_276867_(pos);
+        if (powered != state.m_61143_(POWERED)) {
+            if (powered) {
                 attemptToRing(level, pos, null);
             }
 
             // The new power state is stored whether the signal rose or fell, so the next edge is
             // detected.
-            level.m_7731_(pos, state.m_61124_(POWERED, flag), 3);
+            level.m_7731_(pos, state.m_61124_(POWERED, powered), 3);
         }
     }
 
@@ -206,7 +206,7 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
         Direction face = result.m_82434_();
         BlockPos pos = result.m_82425_();
         // When canRingBell is false the hit counts as proper without any position check.
-        boolean properHit = !canRingBell || isProperHit(state, face, result.m_82450_().f_82480_ - (double) pos.m_123342_());
+        boolean properHit = !canRingBell || isProperHit(state, face, result.m_82450_().f_82480_ - pos.m_123342_());
         if (properHit) {
             boolean rang = this.attemptToRing(player, level, pos, face);
             // Projectile hits may pass a null player, so the stat is recorded only for a known
@@ -225,18 +225,18 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
         // Hits on the top or bottom face, or above about 0.81 of the block height, never count as
         // ringing hits.
         if (direction.m_122434_() != Direction.Axis.Y && !(y > 0.8123999834060669D)) {
-            Direction direction1 = state.m_61143_(FACING);
-            BellAttachType bellattachtype = state.m_61143_(ATTACHMENT);
-            switch (bellattachtype) {
+            Direction facing = state.m_61143_(FACING);
+            BellAttachType attachType = state.m_61143_(ATTACHMENT);
+            switch (attachType) {
                 case FLOOR:
                     // A floor bell rings only when struck on a face along its facing axis; wall
                     // bells ring only across it.
-                    return direction1.m_122434_() == direction.m_122434_();
+                    return facing.m_122434_() == direction.m_122434_();
                 case CEILING:
                     return true;
                 case SINGLE_WALL:
                 case DOUBLE_WALL:
-                    return direction1.m_122434_() != direction.m_122434_();
+                    return facing.m_122434_() != direction.m_122434_();
                 default:
                     return false;
             }
@@ -250,17 +250,17 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
     }
 
     public boolean attemptToRing(Entity entity, Level level, BlockPos pos, Direction direction) {
-        BlockEntity blockentity = level.m_7702_(pos);
+        BlockEntity blockEntity = level.m_7702_(pos);
         // Ringing happens only on the server and only if the block entity is a copper bell; the
         // client returns false here.
-        if (!level.f_46443_ && blockentity instanceof CopperBellBlockEntity) {
+        if (!level.f_46443_ && blockEntity instanceof CopperBellBlockEntity) {
             // Redstone-triggered rings pass no direction, so the bell's current facing is used
             // instead.
             if (direction == null) {
                 direction = level.m_8055_(pos).m_61143_(FACING);
             }
 
-            ((CopperBellBlockEntity) blockentity).onHit(direction);
+            ((CopperBellBlockEntity) blockEntity).onHit(direction);
             level.m_5594_(null, pos, SoundEvents.f_11699_, SoundSource.BLOCKS, 2.0F, 1.0F);
             level.m_142346_(entity, GameEvent.f_157792_, pos);
             return true;
@@ -306,45 +306,45 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
         Direction direction = context.m_43719_();
-        BlockPos blockpos = context.m_8083_();
+        BlockPos pos = context.m_8083_();
         Level level = context.m_43725_();
-        Direction.Axis direction$axis = direction.m_122434_();
-        boolean waterlogged = level.m_6425_(blockpos).m_76152_() == Fluids.f_76193_;
-        if (direction$axis == Direction.Axis.Y) {
-            BlockState blockstate = this.m_49966_()
+        Direction.Axis axis = direction.m_122434_();
+        boolean waterlogged = level.m_6425_(pos).m_76152_() == Fluids.f_76193_;
+        if (axis == Direction.Axis.Y) {
+            BlockState state = this.m_49966_()
                     .m_61124_(ATTACHMENT, direction == Direction.DOWN ? BellAttachType.CEILING : BellAttachType.FLOOR)
                     .m_61124_(FACING, context.m_8125_())
                     .m_61124_(WATERLOGGED, waterlogged);
 
-            if (blockstate.m_60710_(context.m_43725_(), blockpos)) {
-                return blockstate;
+            if (state.m_60710_(context.m_43725_(), pos)) {
+                return state;
             }
         } else {
             // A side placement becomes DOUBLE_WALL only if both blocks along that horizontal axis
             // have a sturdy face towards the bell.
-            boolean flag = direction$axis == Direction.Axis.X
-                    && level.m_8055_(blockpos.m_122024_()).m_60783_(level, blockpos.m_122024_(), Direction.EAST)
-                    && level.m_8055_(blockpos.m_122029_()).m_60783_(level, blockpos.m_122029_(), Direction.WEST)
-                    || direction$axis == Direction.Axis.Z
-                    && level.m_8055_(blockpos.m_122012_()).m_60783_(level, blockpos.m_122012_(), Direction.SOUTH)
-                    && level.m_8055_(blockpos.m_122019_()).m_60783_(level, blockpos.m_122019_(), Direction.NORTH);
+            boolean doubleWall = axis == Direction.Axis.X
+                    && level.m_8055_(pos.m_122024_()).m_60783_(level, pos.m_122024_(), Direction.EAST)
+                    && level.m_8055_(pos.m_122029_()).m_60783_(level, pos.m_122029_(), Direction.WEST)
+                    || axis == Direction.Axis.Z
+                    && level.m_8055_(pos.m_122012_()).m_60783_(level, pos.m_122012_(), Direction.SOUTH)
+                    && level.m_8055_(pos.m_122019_()).m_60783_(level, pos.m_122019_(), Direction.NORTH);
 
-            BlockState blockstate1 = this.m_49966_()
+            BlockState sideState = this.m_49966_()
                     .m_61124_(FACING, direction.m_122424_())
-                    .m_61124_(ATTACHMENT, flag ? BellAttachType.DOUBLE_WALL : BellAttachType.SINGLE_WALL)
+                    .m_61124_(ATTACHMENT, doubleWall ? BellAttachType.DOUBLE_WALL : BellAttachType.SINGLE_WALL)
                     .m_61124_(WATERLOGGED, waterlogged);
 
-            if (blockstate1.m_60710_(context.m_43725_(), context.m_8083_())) {
-                return blockstate1;
+            if (sideState.m_60710_(context.m_43725_(), context.m_8083_())) {
+                return sideState;
             }
 
             // If no wall attachment survives, the bell tries the floor when the block below is
             // sturdy, otherwise the ceiling.
-            boolean flag1 = level.m_8055_(blockpos.m_7495_()).m_60783_(level, blockpos.m_7495_(), Direction.UP);
+            boolean sturdyBelow = level.m_8055_(pos.m_7495_()).m_60783_(level, pos.m_7495_(), Direction.UP);
 
-            blockstate1 = blockstate1.m_61124_(ATTACHMENT, flag1 ? BellAttachType.FLOOR : BellAttachType.CEILING);
-            if (blockstate1.m_60710_(context.m_43725_(), context.m_8083_())) {
-                return blockstate1;
+            sideState = sideState.m_61124_(ATTACHMENT, sturdyBelow ? BellAttachType.FLOOR : BellAttachType.CEILING);
+            if (sideState.m_60710_(context.m_43725_(), context.m_8083_())) {
+                return sideState;
             }
         }
 
@@ -359,23 +359,23 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
             level.m_186469_(currentPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(level));
         }
 
-        BellAttachType bellattachtype = state.m_61143_(ATTACHMENT);
+        BellAttachType attachType = state.m_61143_(ATTACHMENT);
         Direction direction = getConnectedDirection(state).m_122424_();
         // Losing the supporting block breaks the bell to air, except for a double-wall bell, which
         // still has its other side.
-        if (direction == facing && !state.m_60710_(level, currentPos) && bellattachtype != BellAttachType.DOUBLE_WALL) {
+        if (direction == facing && !state.m_60710_(level, currentPos) && attachType != BellAttachType.DOUBLE_WALL) {
             return Blocks.f_50016_.m_49966_();
         } else {
             if (facing.m_122434_() == state.m_61143_(FACING).m_122434_()) {
                 // A double-wall bell that loses one side drops to single-wall and faces away from
                 // the side that went.
-                if (bellattachtype == BellAttachType.DOUBLE_WALL && !facingState.m_60783_(level, facingPos, facing)) {
+                if (attachType == BellAttachType.DOUBLE_WALL && !facingState.m_60783_(level, facingPos, facing)) {
                     return state.m_61124_(ATTACHMENT, BellAttachType.SINGLE_WALL).m_61124_(FACING, facing.m_122424_());
                 }
 
                 // A single-wall bell gains a second support when a sturdy block appears on the
                 // opposite side.
-                if (bellattachtype == BellAttachType.SINGLE_WALL
+                if (attachType == BellAttachType.SINGLE_WALL
                         && direction.m_122424_() == facing
                         && facingState.m_60783_(level, facingPos, state.m_61143_(FACING))) {
                     return state.m_61124_(ATTACHMENT, BellAttachType.DOUBLE_WALL);
@@ -465,8 +465,8 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
                 } else {
                     ++sameOrLess;
                 }
-            } else if (nearBlock instanceof ChangeOverTimeBlock<?> ctb) {
-                int nearOrdinal = ctb.m_142297_().ordinal();
+            } else if (nearBlock instanceof ChangeOverTimeBlock<?> weathering) {
+                int nearOrdinal = weathering.m_142297_().ordinal();
                 // As with bells, a less weathered copper neighbour stops the bell from advancing
                 // this tick.
                 if (nearOrdinal < currentAge) {
@@ -482,7 +482,7 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
 
         // With 2 more-oxidized and 1 equal neighbour, base = 3/4 and chance = 0.5625; with no
         // copper neighbours, base = 1/1.
-        float baseChance = (float) (moreOxidized + 1) / (float) (moreOxidized + sameOrLess + 1);
+        float baseChance = (float) (moreOxidized + 1) / (moreOxidized + sameOrLess + 1);
         // Squaring the base favours crowds of more-oxidized neighbours; an unoxidized bell (age 0)
         // gets a further 0.75 factor.
         float chance = baseChance * baseChance * (currentAge == 0 ? 0.75F : 1.0F);
