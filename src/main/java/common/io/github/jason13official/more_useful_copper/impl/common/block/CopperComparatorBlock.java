@@ -155,10 +155,10 @@ public class CopperComparatorBlock extends DiodeBlock implements IOxidizableBloc
 
     @Nullable
     private ItemFrame getItemFrame(Level level, Direction direction, BlockPos blockPos) {
-        List list = level.m_6443_(ItemFrame.class, new AABB(blockPos.m_123341_(), blockPos.m_123342_(), blockPos.m_123343_(), (double) (blockPos.m_123341_() + 1), (double) (blockPos.m_123342_() + 1), (double) (blockPos.m_123343_() + 1)), itemFrame -> itemFrame != null && itemFrame.m_6350_() == direction);
+        List<ItemFrame> frames = level.m_6443_(ItemFrame.class, new AABB(blockPos.m_123341_(), blockPos.m_123342_(), blockPos.m_123343_(), blockPos.m_123341_() + 1, blockPos.m_123342_() + 1, blockPos.m_123343_() + 1), itemFrame -> itemFrame != null && itemFrame.m_6350_() == direction);
         // Zero or several matching frames count as none, so the reading never depends on which
         // frame comes back first.
-        return list.size() == 1 ? (ItemFrame) list.get(0) : null;
+        return frames.size() == 1 ? frames.get(0) : null;
     }
 
     protected void m_7321_(Level level, BlockPos blockPos, BlockState blockState) {
@@ -172,7 +172,7 @@ public class CopperComparatorBlock extends DiodeBlock implements IOxidizableBloc
         // A tick is queued when the stored strength or the powered flag would change; checking
         // both catches a strength change while the block stays powered.
         if (newSignal != currentSignal || blockState.m_61143_(f_52496_) != this.m_7320_(level, blockPos, blockState)) {
-            // High priority is used when m_52573_ is true, which lets this comparator settle
+            // High priority is used when it feeds another diode, which lets this comparator settle
             // before the diode it feeds.
             TickPriority tickPriority = this.m_52573_(level, blockPos, blockState) ? TickPriority.HIGH : TickPriority.NORMAL;
             level.m_186464_(blockPos, this, 2, tickPriority);
@@ -243,8 +243,8 @@ public class CopperComparatorBlock extends DiodeBlock implements IOxidizableBloc
         // Toggle between compare and subtract mode
         blockState = blockState.m_61122_(MODE);
         // Subtract mode uses the higher pitch, 0.55 against 0.5, so the two modes sound different.
-        float f = blockState.m_61143_(MODE) == ComparatorMode.SUBTRACT ? 0.55f : 0.5f;
-        level.m_5594_(player, blockPos, SoundEvents.f_11762_, SoundSource.BLOCKS, 0.3f, f);
+        float pitch = blockState.m_61143_(MODE) == ComparatorMode.SUBTRACT ? 0.55f : 0.5f;
+        level.m_5594_(player, blockPos, SoundEvents.f_11762_, SoundSource.BLOCKS, 0.3f, pitch);
         level.m_7731_(blockPos, blockState, 2);
         // The new state is passed in explicitly because the saved blockState parameter still holds
         // the old mode.

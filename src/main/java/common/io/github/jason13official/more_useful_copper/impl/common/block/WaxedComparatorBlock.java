@@ -50,8 +50,8 @@ public class WaxedComparatorBlock extends CopperComparatorBlock {
 			state = state.m_61122_(MODE);
 			// The pitch is 0.55 after switching to subtract mode and 0.5 after switching to
 			// compare.
-			float f = state.m_61143_(MODE) == ComparatorMode.SUBTRACT ? 0.55F : 0.5F;
-			level.m_5594_(player, pos, SoundEvents.f_11762_, SoundSource.BLOCKS, 0.3F, f);
+			float pitch = state.m_61143_(MODE) == ComparatorMode.SUBTRACT ? 0.55F : 0.5F;
+			level.m_5594_(player, pos, SoundEvents.f_11762_, SoundSource.BLOCKS, 0.3F, pitch);
 			// Flag 2 sends the change to clients. The output is then refreshed against the new
 			// mode.
 			level.m_7731_(pos, state, 2);
