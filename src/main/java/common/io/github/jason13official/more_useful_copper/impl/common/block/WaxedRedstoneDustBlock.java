@@ -28,14 +28,14 @@ public class WaxedRedstoneDustBlock extends CopperRedstoneDustBlock {
     }
 
     @Override
-    public InteractionResult m_6227_(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, InteractionHand pHand, BlockHitResult pHit) {
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         // The interaction only goes on when this ability flag on the player is set; if it is not,
         // the click always passes.
-        if (!pPlayer.m_150110_().f_35938_) {
+        if (!player.m_150110_().f_35938_) {
             return InteractionResult.PASS;
         } else {
 
-            ItemStack stackInHand = pPlayer.m_21120_(pHand);
+            ItemStack stackInHand = player.m_21120_(hand);
 
             // A held wax scraper makes this return PASS so the item can act on the block before
             // any toggle.
@@ -45,16 +45,16 @@ public class WaxedRedstoneDustBlock extends CopperRedstoneDustBlock {
 
             // Flips between cross and dot shapes. Power and waterlogging are copied over, and
             // connections are worked out again for this position.
-            if (isCross(pState) || isDot(pState)) {
-                BlockState blockstate = isCross(pState) ? this.m_49966_() : this.crossState;
-                blockstate = blockstate.m_61124_(POWER, pState.m_61143_(POWER)).m_61124_(WATERLOGGED, pState.m_61143_(WATERLOGGED));
-                blockstate = this.getConnectionState(pLevel, blockstate, pPos);
+            if (isCross(state) || isDot(state)) {
+                BlockState toggled = isCross(state) ? this.m_49966_() : this.crossState;
+                toggled = toggled.m_61124_(POWER, state.m_61143_(POWER)).m_61124_(WATERLOGGED, state.m_61143_(WATERLOGGED));
+                toggled = this.getConnectionState(level, toggled, pos);
                 // When the recomputed state matches the current one there is nothing to set, so
                 // neighbors get no update and the click passes.
-                if (blockstate != pState) {
+                if (toggled != state) {
                     // Flag 3 updates neighbors and sends the change to clients.
-                    pLevel.m_7731_(pPos, blockstate, 3);
-                    this.updatesOnShapeChange(pLevel, pPos, pState, blockstate);
+                    level.m_7731_(pos, toggled, 3);
+                    this.updatesOnShapeChange(level, pos, state, toggled);
                     return InteractionResult.SUCCESS;
                 }
             }

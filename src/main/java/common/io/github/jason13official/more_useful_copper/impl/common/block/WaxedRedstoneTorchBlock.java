@@ -60,7 +60,7 @@ public class WaxedRedstoneTorchBlock extends RedstoneTorchBlock implements Simpl
     public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
         // While waterlogged, a water tick is scheduled so the water keeps flowing after a neighbor
         // changes.
-        if ((boolean) state.m_61143_(WATERLOGGED)) {
+        if (state.m_61143_(WATERLOGGED)) {
             level.m_186469_(pos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(level));
         }
         return super.m_7417_(state, direction, neighborState, level, pos, neighborPos);

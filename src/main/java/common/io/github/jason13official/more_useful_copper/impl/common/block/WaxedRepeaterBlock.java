@@ -28,14 +28,14 @@ public class WaxedRepeaterBlock extends CopperRepeaterBlock {
     }
 
     @Override
-    public InteractionResult m_6227_(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, InteractionHand pHand, BlockHitResult pHit) {
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         // Changing the delay only works when this ability flag on the player is set; otherwise the
         // click passes.
-        if (!pPlayer.m_150110_().f_35938_) {
+        if (!player.m_150110_().f_35938_) {
             return InteractionResult.PASS;
         } else {
 
-            ItemStack stackInHand = pPlayer.m_21120_(pHand);
+            ItemStack stackInHand = player.m_21120_(hand);
 
             // A held wax scraper makes this return PASS so the item can act before the delay
             // changes.
@@ -45,8 +45,8 @@ public class WaxedRepeaterBlock extends CopperRepeaterBlock {
 
             // This moves the delay property on to its next value, which wraps at the end. Flag 3
             // updates neighbors and sends the change to clients.
-            pLevel.m_7731_(pPos, pState.m_61122_(f_55798_), 3);
-            return InteractionResult.m_19078_(pLevel.f_46443_);
+            level.m_7731_(pos, state.m_61122_(f_55798_), 3);
+            return InteractionResult.m_19078_(level.f_46443_);
 
         }
     }
