@@ -26,16 +26,16 @@ public enum ModTiers implements Tier
     private final int enchantmentValue;
     private final LazyLoadedValue<Ingredient> repairIngredient;
 
-    ModTiers(final int pLevel, final int pUses, final float pSpeed, final float pDamage, final int pEnchantmentValue, final Supplier<Ingredient> pRepairIngredient)
+    ModTiers(final int level, final int uses, final float speed, final float damage, final int enchantmentValue, final Supplier<Ingredient> repairIngredient)
     {
-        this.level = pLevel;
-        this.uses = pUses;
-        this.speed = pSpeed;
-        this.damage = pDamage;
-        this.enchantmentValue = pEnchantmentValue;
+        this.level = level;
+        this.uses = uses;
+        this.speed = speed;
+        this.damage = damage;
+        this.enchantmentValue = enchantmentValue;
         // Wrapped lazily so the ingredient is built on first request rather than while the enum is
         // initialised.
-        this.repairIngredient = new LazyLoadedValue<>(pRepairIngredient);
+        this.repairIngredient = new LazyLoadedValue<>(repairIngredient);
     }
 
     /**

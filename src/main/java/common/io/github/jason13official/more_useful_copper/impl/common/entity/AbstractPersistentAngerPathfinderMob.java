@@ -53,7 +53,7 @@ public abstract class AbstractPersistentAngerPathfinderMob extends PathfinderMob
     /**
      * Passing null clears the target.
      */
-    public void m_6925_(@Nullable UUID pTarget) {
-        this.persistentAngerTarget = pTarget;
+    public void m_6925_(@Nullable UUID target) {
+        this.persistentAngerTarget = target;
     }
 }

@@ -18,17 +18,17 @@ public class CopperComparatorBlockEntity extends BlockEntity {
     }
 
     @Override
-    protected void m_183515_(CompoundTag pTag) {
-        super.m_183515_(pTag);
+    protected void m_183515_(CompoundTag tag) {
+        super.m_183515_(tag);
         // The key "OutputSignal" must match the one read in the load method below.
-        pTag.m_128405_("OutputSignal", output);
+        tag.m_128405_("OutputSignal", output);
     }
 
     @Override
-    public void m_142466_(CompoundTag pTag) {
-        super.m_142466_(pTag);
+    public void m_142466_(CompoundTag tag) {
+        super.m_142466_(tag);
         // When the key is missing, the value read back is 0.
-        output = pTag.m_128451_("OutputSignal");
+        output = tag.m_128451_("OutputSignal");
     }
 
     public int getOutputSignal() {
