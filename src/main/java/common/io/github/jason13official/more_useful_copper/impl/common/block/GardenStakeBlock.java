@@ -91,13 +91,13 @@ public class GardenStakeBlock extends Block {
 			// centre on each axis and drifting outward.
 			int xModifier = random.m_188503_(2) * 2 - 1;
 			int zModifier = random.m_188503_(2) * 2 - 1;
-			double x = pos.m_123341_() + 0.5 + 0.25 * (double)xModifier;
+			double x = pos.m_123341_() + 0.5 + 0.25 * xModifier;
 			double y = pos.m_123342_() + random.m_188501_();
-			double z = pos.m_123343_() + 0.5 + 0.25 * (double)zModifier;
-			double xSpeed = random.m_188501_() * (float)xModifier;
+			double z = pos.m_123343_() + 0.5 + 0.25 * zModifier;
+			double xSpeed = random.m_188501_() * xModifier;
 			// The vertical speed lies within ±0.0625.
-			double ySpeed = ((double)random.m_188501_() - 0.5) * 0.125;
-			double zSpeed = random.m_188501_() * (float)zModifier;
+			double ySpeed = (random.m_188501_() - 0.5) * 0.125;
+			double zSpeed = random.m_188501_() * zModifier;
 			level.m_7106_(ParticleTypes.f_123748_, x, y, z, xSpeed, ySpeed, zSpeed);
 		}
 	}
