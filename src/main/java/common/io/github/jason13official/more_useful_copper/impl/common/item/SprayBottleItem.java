@@ -54,12 +54,12 @@ public class SprayBottleItem extends Item {
 
             if (player instanceof ServerPlayer serverPlayer) CriteriaTriggers.f_10562_.m_285767_(serverPlayer, blockPos, stack);
 
-            BlockState unwaxed = oxidized.get();
+            BlockState newState = oxidized.get();
 
             level.m_5594_(null, blockPos, SoundEvents.f_11769_, SoundSource.BLOCKS, 1.0f, 1.0f);
             level.m_5898_(null, 3005, blockPos, 0);
-            level.m_7731_(blockPos, unwaxed, 11);
-            level.m_220407_(GameEvent.f_157792_, blockPos, GameEvent.Context.m_223719_(player, unwaxed));
+            level.m_7731_(blockPos, newState, 11);
+            level.m_220407_(GameEvent.f_157792_, blockPos, GameEvent.Context.m_223719_(player, newState));
 
             // A use without a player still oxidizes the block, but no durability is taken.
             if (player != null) {

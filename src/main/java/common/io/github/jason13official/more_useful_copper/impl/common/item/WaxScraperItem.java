@@ -38,10 +38,10 @@ public class WaxScraperItem extends Item {
 
         // Wax removal comes before scraping, so a waxed oxidized block only loses its wax and
         // keeps its stage.
-        var waxed = Optional.ofNullable(WaxableRegistry.WAX_OFF_BY_BLOCK.get(blockState.m_60734_()));
+        var unwaxedBlock = Optional.ofNullable(WaxableRegistry.WAX_OFF_BY_BLOCK.get(blockState.m_60734_()));
         // The block state's properties are copied onto the unwaxed block so its orientation and
         // state carry over.
-        var unwaxed = waxed.map(b -> b.m_152465_(blockState));
+        var unwaxed = unwaxedBlock.map(b -> b.m_152465_(blockState));
 
         //Vanilla compat
         if (unwaxed.isEmpty()) unwaxed = Optional.ofNullable(HoneycombItem.f_150864_.get().get(blockState.m_60734_())).map(b -> b.m_152465_(blockState));
@@ -52,8 +52,7 @@ public class WaxScraperItem extends Item {
 
         if (unwaxed.isPresent()) {
 
-            // Only the server applies the change; both sides return the same sided result on line
-            // 245.
+            // Only the server applies the change; both sides return the same sided result below.
             if (!level.f_46443_) {
 
                 if (player instanceof ServerPlayer serverPlayer) CriteriaTriggers.f_10562_.m_285767_(serverPlayer, blockPos, stack);
