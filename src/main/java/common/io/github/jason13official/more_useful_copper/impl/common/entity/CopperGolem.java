@@ -65,7 +65,7 @@ public class CopperGolem extends AbstractPersistentAngerPathfinderMob {
 
     public void m_7380_(CompoundTag pCompound) {
         super.m_7380_(pCompound);
-        // The "PlayerCreated" key must match the key read in m_7378_, or the flag is lost on
+        // The "PlayerCreated" key must match the key read on load, or the flag is lost on
         // reload.
         pCompound.m_128379_("PlayerCreated", this.isPlayerCreated());
         this.m_21678_(pCompound);
@@ -86,10 +86,10 @@ public class CopperGolem extends AbstractPersistentAngerPathfinderMob {
         this.f_21345_.m_25352_(7, new LookAtPlayerGoal(this, Player.class, 6.0f));
         this.f_21345_.m_25352_(8, new RandomLookAroundGoal(this));
         this.f_21346_.m_25352_(1, new DefendPlayerTargetGoal(this));
-        this.f_21346_.m_25352_(2, new HurtByTargetGoal(this, new Class[0]));
+        this.f_21346_.m_25352_(2, new HurtByTargetGoal(this));
         this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, this::m_21674_));
         // Creepers are never picked by this goal. The same exclusion applies to the push-triggered
-        // targeting in m_7324_.
+        // targeting when pushed.
         this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Mob.class, 5, false, false, mob -> mob instanceof Enemy && !(mob instanceof Creeper)));
         this.f_21346_.m_25352_(4, new ResetUniversalAngerTargetGoal<CopperGolem>(this, false));
     }
@@ -120,11 +120,11 @@ public class CopperGolem extends AbstractPersistentAngerPathfinderMob {
     }
 
     public boolean m_5843_() {
-        return this.m_20184_().m_165925_() > (double) 2.5000003E-7f && this.f_19796_.m_188503_(5) == 0;
+        return this.m_20184_().m_165925_() > 2.5000003E-7f && this.f_19796_.m_188503_(5) == 0;
     }
 
     /**
-     * f_20558_ is always refused. f_20532_ is refused only for player-created golems. Every other
+     * Creepers are always refused. Players are refused only for player-created golems. Every other
      * type defers to super.
      */
     public boolean m_6549_(EntityType<?> pType) {
@@ -153,7 +153,7 @@ public class CopperGolem extends AbstractPersistentAngerPathfinderMob {
 
     /**
      * The block below must pass its check. Both blocks at y+1 and y+2 must pass as well, and so
-     * must the own block with Fluids.f_76191_'s state in place of its actual fluid. The final
+     * must the own block with an empty fluid in place of its actual fluid. The final
      * level check runs last.
      */
     public boolean m_6914_(LevelReader pLevel) {
@@ -219,26 +219,25 @@ public class CopperGolem extends AbstractPersistentAngerPathfinderMob {
 
     public boolean m_7327_(Entity pEntity) {
         this.attackAnimationTick = 10;
-        // Sends event 4 so m_7822_ starts the same 10-tick animation.
+        // Sends event 4 so the entity-event handler starts the same 10-tick animation.
         this.m_9236_().m_7605_(this, (byte) 4);
         float damage = this.getAttackDamage();
         // The (int) damage > 0 check keeps the random bound positive. Below 1, the damage is used
         // unchanged. With the default 15, the result is 7.5 plus a draw bounded by 15, so from 7.5
         // up to 21.5.
-        float weightedDamage = (int) damage > 0 ? damage / 2.0f + (float) this.f_19796_.m_188503_((int) damage) : damage;
+        float weightedDamage = (int) damage > 0 ? damage / 2.0f + this.f_19796_.m_188503_((int) damage) : damage;
         boolean didHurt = pEntity.m_6469_(this.m_269291_().m_269333_(this), weightedDamage);
         if (didHurt) {
-            double calculatedknockback;
+            double knockbackResistance;
             if (pEntity instanceof LivingEntity) {
-                calculatedknockback = ((LivingEntity) pEntity).m_21133_(Attributes.f_22278_);
+                knockbackResistance = ((LivingEntity) pEntity).m_21133_(Attributes.f_22278_);
             } else {
-                calculatedknockback = 0.0;
+                knockbackResistance = 0.0;
             }
-            double knockback = calculatedknockback;
             // A value of 1 or more gives no lift. For example, 0.25 gives 0.4 * 0.75 = 0.3 upward.
             // This golem sets the same attribute to 1.0 for itself, so another copper golem gets
             // no lift.
-            double weightedKnockback = Math.max(0.0, 1.0 - knockback);
+            double weightedKnockback = Math.max(0.0, 1.0 - knockbackResistance);
             pEntity.m_20256_(pEntity.m_20184_().m_82520_(0.0, 0.4f * weightedKnockback, 0.0));
             this.m_19970_(this, pEntity);
         }
