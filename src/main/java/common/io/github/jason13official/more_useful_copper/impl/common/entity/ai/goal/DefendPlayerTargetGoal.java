@@ -31,7 +31,7 @@ public class DefendPlayerTargetGoal extends TargetGoal {
     }
 
     public void m_8056_() {
-        // Relies on m_8036_ having just set potentialTarget.
+        // Relies on the start check having just set potentialTarget.
         this.golem.m_6710_(this.potentialTarget);
         super.m_8056_();
     }
@@ -44,7 +44,7 @@ public class DefendPlayerTargetGoal extends TargetGoal {
         // set the potentialTarget to the last attacker of a nearby player
         this.potentialTarget = null;
         for (Player player : playersNearby) {
-            LivingEntity lastAttacker = player.m_271686_() != null ? player.m_271686_() : null;
+            LivingEntity lastAttacker = player.m_271686_();
             if (lastAttacker != null && lastAttacker != this.golem && !lastAttacker.m_21224_()) {
                 this.potentialTarget = lastAttacker;
             }

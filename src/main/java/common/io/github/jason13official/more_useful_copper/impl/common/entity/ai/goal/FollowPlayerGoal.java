@@ -33,8 +33,8 @@ public class FollowPlayerGoal extends Goal {
     }
 
     public boolean m_8036_() {
-        // While calmDown is positive, each call counts it down by one and refuses. m_8041_ sets it
-        // from 100 passed through Goal.m_186073_.
+        // While calmDown is positive, each call counts it down by one and refuses. Stopping sets it
+        // from 100, reduced to the goal's tick rate.
         if (this.calmDown > 0) {
             --this.calmDown;
             return false;
@@ -64,7 +64,7 @@ public class FollowPlayerGoal extends Goal {
     public void m_8037_() {
 
         this.mob.m_21563_().m_24960_(this.player, this.mob.m_8085_() + 20, this.mob.m_8132_());
-        // Within 8.0 by m_20280_, the golem stops moving. Farther away, it paths toward the player
+        // Within a squared distance of 8.0, the golem stops moving. Farther away, it paths toward the player
         // at speedModifier.
         if (this.mob.m_20280_(this.player) < 8.0) {
             this.mob.m_21573_().m_26573_();
