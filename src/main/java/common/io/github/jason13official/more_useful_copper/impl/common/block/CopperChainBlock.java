@@ -40,11 +40,11 @@ public class CopperChainBlock extends ChainBlock implements IOxidizableBlock {
         } else if (stack.m_204117_(ModItemTags.WAX_SCRAPER) && this.weatherState != WeatheringCopper.WeatherState.UNAFFECTED) {
             return InteractionResult.PASS;
         } else {
-            InteractionResult waxableInteractionResult = WaxableRegistry.tryWaxing(state, level, pos, player, stack);
+            InteractionResult waxResult = WaxableRegistry.tryWaxing(state, level, pos, player, stack);
             // A null result means the stack was not a waxing interaction, so the normal chain
             // behaviour below applies.
-            if (waxableInteractionResult != null) {
-                return waxableInteractionResult;
+            if (waxResult != null) {
+                return waxResult;
             } else {
                 return super.m_6227_(state, level, pos, player, hand, hit);
             }
