@@ -86,7 +86,7 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
             case CEILING:
                 return Direction.DOWN;
             default:
-                return (state.m_61143_(FACING)).m_122424_();
+                return state.m_61143_(FACING).m_122424_();
         }
     }
 
@@ -429,7 +429,7 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
     public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         // About 5.7% of random ticks go on to the neighbour check, so oxidation advances slowly
         // even when the neighbours would favour it.
-        if (random.m_188501_() < (0.05688889F)) {
+        if (random.m_188501_() < 0.05688889F) {
             applyOxidation(state, level, pos, random);
         }
     }
@@ -454,7 +454,7 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
 
             // A bell's own stage (0-3) and a weathering block's WeatherState ordinal are compared
             // on the same scale.
-            if (nearBlock instanceof CopperBellBlock nearBell) {
+            if (nearBlock instanceof CopperBellBlock) {
                 int nearAge = nearState.m_61143_(OXIDIZATION);
                 // Any less-oxidized neighbour within range cancels this attempt entirely.
                 if (nearAge < currentAge) {

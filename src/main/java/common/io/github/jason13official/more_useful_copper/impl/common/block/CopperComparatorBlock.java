@@ -212,7 +212,7 @@ public class CopperComparatorBlock extends DiodeBlock implements IOxidizableBloc
         super.m_8133_(blockState, level, blockPos, id, param);
         BlockEntity blockEntity = level.m_7702_(blockPos);
         // Block events go to the block entity; with no entity the event is not handled.
-        return blockEntity != null ? blockEntity.m_7531_(id, param) : false;
+        return blockEntity != null && blockEntity.m_7531_(id, param);
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
