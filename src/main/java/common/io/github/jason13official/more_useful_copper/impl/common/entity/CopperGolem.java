@@ -91,7 +91,7 @@ public class CopperGolem extends AbstractPersistentAngerPathfinderMob {
         // Creepers are never picked by this goal. The same exclusion applies to the push-triggered
         // targeting when pushed.
         this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Mob.class, 5, false, false, mob -> mob instanceof Enemy && !(mob instanceof Creeper)));
-        this.f_21346_.m_25352_(4, new ResetUniversalAngerTargetGoal<CopperGolem>(this, false));
+        this.f_21346_.m_25352_(4, new ResetUniversalAngerTargetGoal<>(this, false));
     }
 
     public void m_8107_() {

@@ -14,7 +14,7 @@ public class FollowPlayerGoal extends Goal {
     /**
      * Limits the search to 10.
      */
-    private static final TargetingConditions TEMP_TARGETING = TargetingConditions.m_148353_().m_26883_(10.0).m_148355_();
+    private static final TargetingConditions FOLLOW_TARGETING = TargetingConditions.m_148353_().m_26883_(10.0).m_148355_();
 
     private final PathfinderMob mob;
     private final double speedModifier;
@@ -29,7 +29,7 @@ public class FollowPlayerGoal extends Goal {
         this.speedModifier = speedModifier;
         this.m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK));
         // The added predicate restricts candidates to players.
-        this.targetingConditions = TEMP_TARGETING.m_148354_().m_26888_(livingEntity -> livingEntity instanceof Player);
+        this.targetingConditions = FOLLOW_TARGETING.m_148354_().m_26888_(livingEntity -> livingEntity instanceof Player);
     }
 
     public boolean m_8036_() {
