@@ -20,7 +20,6 @@ import net.minecraft.class_2689;
 import net.minecraft.class_2738;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_3610;
 import net.minecraft.class_3612;
@@ -47,7 +46,7 @@ public class CopperLeverBlock extends class_2401 implements IOxidizableBlock, cl
         this.weatherState = weatherState;
         // The default state must include WATERLOGGED too. Otherwise the property added in the
         // builder would have no starting value from this constructor.
-        this.method_9590((class_2680) ((class_2680) ((class_2680) ((class_2680) ((class_2680) this.field_10647.method_11664()).method_11657(field_11177, class_2350.field_11043)).method_11657(field_11265, false)).method_11657(field_11007, class_2738.field_12471)).method_11657(WATERLOGGED, false));
+        this.method_9590(this.field_10647.method_11664().method_11657(field_11177, class_2350.field_11043).method_11657(field_11265, false).method_11657(field_11007, class_2738.field_12471).method_11657(WATERLOGGED, false));
     }
 
     @Override
@@ -55,7 +54,7 @@ public class CopperLeverBlock extends class_2401 implements IOxidizableBlock, cl
         // The parent properties have to be registered first, then WATERLOGGED is added on top.
         // Dropping the super call would remove facing, powered and face from the state.
         super.method_9515(builder);
-        builder.method_11667(new class_2769[]{WATERLOGGED});
+        builder.method_11667(WATERLOGGED);
     }
 
     @Override
@@ -69,14 +68,14 @@ public class CopperLeverBlock extends class_2401 implements IOxidizableBlock, cl
             return null;
         }
         // Only water counts. Any other fluid leaves the lever unwaterlogged.
-        return (class_2680) state.method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910);
+        return state.method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910);
     }
 
     @Override
     public class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 neighborState, class_1936 level, class_2338 pos, class_2338 neighborPos) {
         // While waterlogged, a neighbour change schedules a water tick so the water keeps flowing
         // around the block.
-        if ((Boolean)state.method_11654(WATERLOGGED)) {
+        if (state.method_11654(WATERLOGGED)) {
             level.method_39281(pos, class_3612.field_15910, class_3612.field_15910.method_15789(level));
         }
 
@@ -87,7 +86,7 @@ public class CopperLeverBlock extends class_2401 implements IOxidizableBlock, cl
     public class_3610 method_9545(class_2680 state) {
         // A waterlogged lever reports still source water, so it acts as a water source. Otherwise
         // it uses the parent's fluid.
-        return (Boolean)state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
+        return state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
     }
 
     @Override

@@ -19,7 +19,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_3610;
 import net.minecraft.class_3612;
@@ -43,14 +42,14 @@ public class CopperPressurePlateBlock extends class_2557 implements IOxidizableB
         this.weatherState = weatherState;
         // The default state starts at power 0 and dry, so the extra property always has an initial
         // value.
-        this.method_9590((class_2680) ((class_2680) ((class_2680) this.field_10647.method_11664()).method_11657(class_2741.field_12511, 0)).method_11657(WATERLOGGED, false));
+        this.method_9590(this.field_10647.method_11664().method_11657(class_2741.field_12511, 0).method_11657(WATERLOGGED, false));
     }
 
     @Override
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
         // Keep the parent's power property and add WATERLOGGED to it.
         super.method_9515(builder);
-        builder.method_11667(new class_2769[]{WATERLOGGED});
+        builder.method_11667(WATERLOGGED);
     }
 
     @Override
@@ -59,7 +58,7 @@ public class CopperPressurePlateBlock extends class_2557 implements IOxidizableB
         // without a null check here.
         class_3610 fluidState = context.method_8045().method_8316(context.method_8037());
         // Only water sets WATERLOGGED. Lava or empty space leaves it false.
-        return (class_2680) super.method_9605(context).method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910);
+        return super.method_9605(context).method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910);
     }
 
     @Override
@@ -75,7 +74,7 @@ public class CopperPressurePlateBlock extends class_2557 implements IOxidizableB
     @Override
     public class_3610 method_9545(class_2680 state) {
         // When waterlogged, the plate reports still source water.
-        return (Boolean)state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
+        return state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
     }
 
     @Override

@@ -19,7 +19,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_3610;
 import net.minecraft.class_3612;
@@ -41,14 +40,14 @@ public class CopperRedstoneTorchBlock extends class_2459 implements IOxidizableB
         super(properties);
         this.weatherState = weatherState;
         // Adds dry as the default on top of the parent's default state.
-        this.method_9590((class_2680) ((class_2680) this.field_10647.method_11664()).method_11657(WATERLOGGED, false));
+        this.method_9590(this.field_10647.method_11664().method_11657(WATERLOGGED, false));
     }
 
     @Override
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
         // The parent's lit property stays, and WATERLOGGED is appended.
         super.method_9515(builder);
-        builder.method_11667(new class_2769[]{WATERLOGGED});
+        builder.method_11667(WATERLOGGED);
     }
 
     @Override
@@ -56,7 +55,7 @@ public class CopperRedstoneTorchBlock extends class_2459 implements IOxidizableB
         // Water at the placement spot sets WATERLOGGED. The parent result is not checked for null
         // here.
         class_3610 fluidState = context.method_8045().method_8316(context.method_8037());
-        return (class_2680) super.method_9605(context).method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910);
+        return super.method_9605(context).method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910);
     }
 
     @Override
@@ -72,7 +71,7 @@ public class CopperRedstoneTorchBlock extends class_2459 implements IOxidizableB
     @Override
     public class_3610 method_9545(class_2680 state) {
         // A waterlogged torch acts as still source water.
-        return (Boolean)state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
+        return state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
     }
 
     /**

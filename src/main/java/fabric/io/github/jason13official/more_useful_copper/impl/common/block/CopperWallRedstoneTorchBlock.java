@@ -19,7 +19,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_3610;
 import net.minecraft.class_3612;
@@ -41,14 +40,14 @@ public class CopperWallRedstoneTorchBlock extends class_2458 implements IOxidiza
         super(properties);
         this.weatherState = weatherState;
         // The default state gets WATERLOGGED false, on top of the parent's facing and lit values.
-        this.method_9590((class_2680) ((class_2680) this.field_10647.method_11664()).method_11657(WATERLOGGED, false));
+        this.method_9590(this.field_10647.method_11664().method_11657(WATERLOGGED, false));
     }
 
     @Override
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
         super.method_9515(builder);
         // Adds WATERLOGGED after the parent registers its own properties.
-        builder.method_11667(new class_2769[]{WATERLOGGED});
+        builder.method_11667(WATERLOGGED);
     }
 
     @Override
@@ -62,13 +61,13 @@ public class CopperWallRedstoneTorchBlock extends class_2458 implements IOxidiza
         }
         class_3610 fluidState = context.method_8045().method_8316(context.method_8037());
         // Only a water fluid at the target spot makes it waterlogged.
-        return (class_2680) state.method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910);
+        return state.method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910);
     }
 
     @Override
     public class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 neighborState, class_1936 level, class_2338 pos, class_2338 neighborPos) {
         // Waterlogged torches schedule a water tick whenever a neighbour changes.
-        if ((Boolean)state.method_11654(WATERLOGGED)) {
+        if (state.method_11654(WATERLOGGED)) {
             level.method_39281(pos, class_3612.field_15910, class_3612.field_15910.method_15789(level));
         }
         return super.method_9559(state, direction, neighborState, level, pos, neighborPos);
@@ -77,7 +76,7 @@ public class CopperWallRedstoneTorchBlock extends class_2458 implements IOxidiza
     @Override
     public class_3610 method_9545(class_2680 state) {
         // Reports still source water while waterlogged.
-        return (Boolean)state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
+        return state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
     }
 
     public class_1269 method_9534(class_2680 state, class_1937 level, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {

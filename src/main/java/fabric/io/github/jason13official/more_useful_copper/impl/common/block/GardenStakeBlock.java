@@ -88,12 +88,12 @@ public class GardenStakeBlock extends class_2248 {
             // and drifts outward.
             int xModifier = random.method_43048(2) * 2 - 1;
             int zModifier = random.method_43048(2) * 2 - 1;
-            double x = pos.method_10263() + 0.5 + 0.25 * (double) xModifier;
+            double x = pos.method_10263() + 0.5 + 0.25 * xModifier;
             double y = pos.method_10264() + random.method_43057();
-            double z = pos.method_10260() + 0.5 + 0.25 * (double) zModifier;
-            double xSpeed = random.method_43057() * (float) xModifier;
-            double ySpeed = ((double) random.method_43057() - 0.5) * 0.125;
-            double zSpeed = random.method_43057() * (float) zModifier;
+            double z = pos.method_10260() + 0.5 + 0.25 * zModifier;
+            double xSpeed = random.method_43057() * xModifier;
+            double ySpeed = (random.method_43057() - 0.5) * 0.125;
+            double zSpeed = random.method_43057() * zModifier;
             level.method_8406(class_2398.field_11211, x, y, z, xSpeed, ySpeed, zSpeed);
         }
     }

@@ -45,7 +45,7 @@ public class WaxedComparatorBlock extends CopperComparatorBlock {
         }
 
         // Cycle the mode first. The pitch and the stored state both depend on the new value.
-        state = (class_2680) state.method_28493(MODE);
+        state = state.method_28493(MODE);
         // Uses a slightly higher click pitch for one of the two modes, 0.55 against 0.5, so the
         // two switch sounds differ.
         float pitch = state.method_11654(MODE) == class_2747.field_12578 ? 0.55F : 0.5F;
