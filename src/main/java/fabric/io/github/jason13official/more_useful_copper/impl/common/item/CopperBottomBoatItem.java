@@ -33,56 +33,55 @@ public class CopperBottomBoatItem extends class_1792 {
 
     @Override
     public class_1271<class_1799> method_7836(class_1937 level, class_1657 player, class_1268 hand) {
-        class_1799 itemstack = player.method_5998(hand);
-        class_239 hitresult = method_7872(level, player, class_3959.class_242.field_1347);
+        class_1799 stack = player.method_5998(hand);
+        class_239 hitResult = method_7872(level, player, class_3959.class_242.field_1347);
         // A miss passes, so other handlers can still act on the use.
-        if (hitresult.method_17783() == class_239.class_240.field_1333) {
-            return class_1271.method_22430(itemstack);
+        if (hitResult.method_17783() == class_239.class_240.field_1333) {
+            return class_1271.method_22430(stack);
         } else {
-            class_243 vec3 = player.method_5828(1.0F);
-            double d0 = (double)5.0F;
+            class_243 look = player.method_5828(1.0F);
             // It searches entities within the 5-block reach, grown by 1, so that anything between
             // the eye and the target is found.
-            List<class_1297> list = level.method_8333(player, player.method_5829().method_18804(vec3.method_1021(d0)).method_1014(1.0D), ENTITY_PREDICATE);
-            if (!list.isEmpty()) {
-                class_243 vec31 = player.method_33571();
+            List<class_1297> entities = level.method_8333(player, player.method_5829().method_18804(look.method_1021(5.0D)).method_1014(1.0D), ENTITY_PREDICATE);
+            if (!entities.isEmpty()) {
+                class_243 eyePos = player.method_33571();
 
-                for (class_1297 entity : list) {
-                    class_238 aabb = entity.method_5829().method_1014(entity.method_5871());
+                for (class_1297 entity : entities) {
+                    class_238 box = entity.method_5829().method_1014(entity.method_5871());
                     // If the player's eye is inside an entity's margin-grown box, placement is
                     // refused so the boat never overlaps the player's view of it.
-                    if (aabb.method_1006(vec31)) {
-                        return class_1271.method_22430(itemstack);
+                    if (box.method_1006(eyePos)) {
+                        return class_1271.method_22430(stack);
                     }
                 }
             }
 
-            if (hitresult.method_17783() == class_239.class_240.field_1332) {
+            if (hitResult.method_17783() == class_239.class_240.field_1332) {
                 CopperBottomBoat boat = new CopperBottomBoat(level,
-                        hitresult.method_17784().field_1352,
-                        hitresult.method_17784().field_1351,
-                        hitresult.method_17784().field_1350);
+                        hitResult.method_17784().field_1352,
+                        hitResult.method_17784().field_1351,
+                        hitResult.method_17784().field_1350);
                 boat.method_36456(player.method_36454());
                 // Placement fails when the boat's box would collide with blocks or entities, and
                 // the stack is kept.
                 if (!level.method_8587(boat, boat.method_5829())) {
-                    return class_1271.method_22431(itemstack);
+                    return class_1271.method_22431(stack);
                 } else {
                     // Only the server spawns the boat and consumes an item; creative mode keeps
                     // the stack.
                     if (!level.field_9236) {
                         level.method_8649(boat);
-                        level.method_43275(player, class_5712.field_28738, hitresult.method_17784());
+                        level.method_43275(player, class_5712.field_28738, hitResult.method_17784());
                         if (!player.method_31549().field_7477) {
-                            itemstack.method_7934(1);
+                            stack.method_7934(1);
                         }
                     }
 
                     player.method_7259(class_3468.field_15372.method_14956(this));
-                    return class_1271.method_29237(itemstack, level.method_8608());
+                    return class_1271.method_29237(stack, level.method_8608());
                 }
             } else {
-                return class_1271.method_22430(itemstack);
+                return class_1271.method_22430(stack);
             }
         }
     }
