@@ -6,7 +6,6 @@ import net.minecraft.class_1738;
 import net.minecraft.class_1741;
 import net.minecraft.class_1802;
 import net.minecraft.class_1856;
-import net.minecraft.class_1935;
 import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 
@@ -25,7 +24,7 @@ public enum ModArmorMaterials implements class_1741 {
             6,
             5,
             2
-    }, 9, class_3417.field_15191, 0.0f, 0.0f, () -> class_1856.method_8091(new class_1935[]{class_1802.field_27022}));
+    }, 9, class_3417.field_15191, 0.0f, 0.0f, () -> class_1856.method_8091(class_1802.field_27022));
 
     // Base durability per armor slot, indexed by the armor type's ordinal
     private static final int[] BASE_DURABILITY = new int[]{11, 16, 15, 13};

@@ -5,7 +5,6 @@ import java.util.function.Supplier;
 import net.minecraft.class_1802;
 import net.minecraft.class_1832;
 import net.minecraft.class_1856;
-import net.minecraft.class_1935;
 import net.minecraft.class_3528;
 
 /**
@@ -18,7 +17,7 @@ public enum ModTiers implements class_1832 {
      * Level 1, 150 uses, speed 10.0, bonus damage 0.5, enchantability 22, repaired with the same
      * item as the copper armor.
      */
-    COPPER(1, 150, 10.0F, 0.5F, 22, () -> class_1856.method_8091(new class_1935[]{class_1802.field_27022}));
+    COPPER(1, 150, 10.0F, 0.5F, 22, () -> class_1856.method_8091(class_1802.field_27022));
 
     private final int level;
     private final int uses;
