@@ -143,7 +143,7 @@ public class CopperGolem extends AbstractPersistentAngerPathfinderMob {
     public boolean method_27298() {
         // The threshold is about 0.0005 squared, so only a moving golem can spawn particles, and
         // then on one tick in five on average.
-        return this.method_18798().method_37268() > (double)2.5000003E-7F && this.field_5974.method_43048(5) == 0;
+        return this.method_18798().method_37268() > 2.5000003E-7F && this.field_5974.method_43048(5) == 0;
     }
 
     @Override
@@ -196,7 +196,7 @@ public class CopperGolem extends AbstractPersistentAngerPathfinderMob {
     @Override
     public class_243 method_29919() {
         // The leash attaches at 87.5% of eye height and 40% of width forward.
-        return new class_243(0.0D, (double)(0.875F * this.method_5751()), (double)(this.method_17681() * 0.4F));
+        return new class_243(0.0D, 0.875F * this.method_5751(), this.method_17681() * 0.4F);
     }
 
     @Override
@@ -251,13 +251,13 @@ public class CopperGolem extends AbstractPersistentAngerPathfinderMob {
         float damage = this.getAttackDamage();
         // With the default 15 damage, this gives 7.5 plus 0 to 14, so 7.5 to 21.5. If damage
         // truncates to 0, it is used unchanged, since nextInt(0) would throw.
-        float weightedDamage = (int)damage > 0 ? damage / 2.0F + (float)this.field_5974.method_43048((int)damage) : damage;
+        float weightedDamage = (int)damage > 0 ? damage / 2.0F + this.field_5974.method_43048((int)damage) : damage;
         boolean didHurt = pEntity.method_5643(this.method_48923().method_48812(this), weightedDamage);
         if (didHurt) {
-            double knockback = pEntity instanceof class_1309 living ? living.method_26825(class_5134.field_23718) : 0.0;
+            double knockbackResistance = pEntity instanceof class_1309 living ? living.method_26825(class_5134.field_23718) : 0.0;
             // Full knockback resistance (1.0 or above) cancels the upward lift; 0.5 resistance
             // gives 0.2 upward velocity.
-            double weightedKnockback = Math.max(0.0, 1.0 - knockback);
+            double weightedKnockback = Math.max(0.0, 1.0 - knockbackResistance);
             pEntity.method_18799(pEntity.method_18798().method_1031(0.0, 0.4F * weightedKnockback, 0.0));
             this.method_5723(this, pEntity);
         }
