@@ -52,11 +52,9 @@ public class SprayBottleItem extends class_1792 {
         // reports success.
         if (!level.field_9236) {
 
-            class_2680 unwaxed = oxidized.get();
-
             level.method_8396(null, blockPos, class_3417.field_14826, class_3419.field_15245, 1.0f, 1.0f);
             level.method_8444(null, 3005, blockPos, 0);
-            level.method_8652(blockPos, unwaxed, 11);
+            level.method_8652(blockPos, oxidized.get(), 11);
             level.method_33596(player, class_5712.field_28733, blockPos);
 
             // A use without a player still oxidizes the block, but no durability is taken.

@@ -44,7 +44,7 @@ public class DefendPlayerTargetGoal extends class_1405 {
         // set the potentialTarget to the last attacker of a nearby player
         this.potentialTarget = null;
         for (class_1657 player : playersNearby) {
-            class_1309 lastAttacker = player.method_6065() != null ? player.method_6065() : null;
+            class_1309 lastAttacker = player.method_6065();
             if (lastAttacker != null && lastAttacker != this.golem && !lastAttacker.method_29504()) {
                 this.potentialTarget = lastAttacker;
             }
