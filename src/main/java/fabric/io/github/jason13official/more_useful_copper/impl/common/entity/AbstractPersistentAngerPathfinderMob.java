@@ -53,7 +53,7 @@ public abstract class AbstractPersistentAngerPathfinderMob extends class_1314 im
     /**
      * Passing null clears the target.
      */
-    public void method_29513(@Nullable UUID pTarget) {
-        this.persistentAngerTarget = pTarget;
+    public void method_29513(@Nullable UUID target) {
+        this.persistentAngerTarget = target;
     }
 }

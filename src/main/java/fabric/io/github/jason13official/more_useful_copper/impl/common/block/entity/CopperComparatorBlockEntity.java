@@ -18,17 +18,17 @@ public class CopperComparatorBlockEntity extends class_2586 {
     }
 
     @Override
-    protected void method_11007(class_2487 pTag) {
-        super.method_11007(pTag);
+    protected void method_11007(class_2487 tag) {
+        super.method_11007(tag);
         // The key "OutputSignal" must match the one read in the load method below.
-        pTag.method_10569("OutputSignal", output);
+        tag.method_10569("OutputSignal", output);
     }
 
     @Override
-    public void method_11014(class_2487 pTag) {
-        super.method_11014(pTag);
+    public void method_11014(class_2487 tag) {
+        super.method_11014(tag);
         // When the key is missing, the value read back is 0.
-        output = pTag.method_10550("OutputSignal");
+        output = tag.method_10550("OutputSignal");
     }
 
     public int getOutputSignal() {
