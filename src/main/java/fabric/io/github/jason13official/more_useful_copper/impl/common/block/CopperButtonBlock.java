@@ -85,13 +85,13 @@ public class CopperButtonBlock extends class_2341 implements IOxidizableBlock, c
 		this.ticksToStayPressed = ticksToStayPressed;
 		this.arrowsCanPress = arrowsCanPress;
 
-		// Every property listed in method_9515 gets a value here. A new button starts unpowered
+		// Every property listed in the state definition gets a value here. A new button starts unpowered
 		// and not waterlogged.
 		this.method_9590(this.field_10647.method_11664().method_11657(field_11177, class_2350.field_11043).method_11657(POWERED, false).method_11657(field_11007, class_2738.field_12471).method_11657(WATERLOGGED, false));
 	}
 
 	protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-		// Reading a property with method_11654 that is not added here throws, so any new property
+		// Reading a property that is not added here throws, so any new property
 		// must also be listed here.
 		builder.method_11667(field_11177, POWERED, field_11007, WATERLOGGED);
 	}
@@ -101,7 +101,7 @@ public class CopperButtonBlock extends class_2341 implements IOxidizableBlock, c
 		class_3610 fluidState = context.method_8045().method_8316(context.method_8037());
 		final class_2680 state = super.method_9605(context);
 		// WATERLOGGED is true only when the fluid already at the placement position is
-		// class_3612.field_15910.
+		// water.
 		return state == null ? null : state.method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910);
 	}
 
@@ -139,33 +139,33 @@ public class CopperButtonBlock extends class_2341 implements IOxidizableBlock, c
 
 	@Override
 	public class_1269 method_9534(class_2680 state, class_1937 level, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hitResult) {
-		// A powered button returns field_21466 at once, so clicking again neither re-presses it
+		// A powered button consumes the click at once, so clicking again neither re-presses it
 		// nor resets its timer.
 		if (state.method_11654(POWERED)) {
 			return class_1269.field_21466;
 		} else {
 			final class_1799 stackInHand = player.method_5998(hand);
 
-			// A MANUAL_OXIDIZER item does not press the button unless the stage is field_28707. At
+			// A MANUAL_OXIDIZER item does not press the button unless the stage is oxidized. At
 			// that stage the click falls through to waxing and pressing.
 			if (stackInHand.method_31573(ModItemTags.MANUAL_OXIDIZER) && this.weatherState != class_5955.class_5811.field_28707) {
 				return class_1269.field_5811;
 			}
 
 			// Likewise, a WAX_SCRAPER item does not press the button unless the stage is
-			// field_28704.
+			// unaffected.
 			if (stackInHand.method_31573(ModItemTags.WAX_SCRAPER) && this.weatherState != class_5955.class_5811.field_28704) {
 				return class_1269.field_5811;
 			}
 
 			// A null result means this was not a waxing interaction, so the button is pressed
 			// instead.
-			final class_1269 waxedState = WaxableRegistry.tryWaxing(state, level, pos, player, stackInHand);
-			if (waxedState != null) {
-				return waxedState;
+			final class_1269 waxResult = WaxableRegistry.tryWaxing(state, level, pos, player, stackInHand);
+			if (waxResult != null) {
+				return waxResult;
 			} else {
 				this.press(state, level, pos);
-				// Passing true both forwards the player and picks comp_1298 as the sound.
+				// Passing true both forwards the player and picks the click-on sound.
 				this.playSound(player, level, pos, true);
 				level.method_33596(player, class_5712.field_28174, pos);
 				return class_1269.method_29236(level.field_9236);
@@ -177,7 +177,7 @@ public class CopperButtonBlock extends class_2341 implements IOxidizableBlock, c
 		// POWERED is written before neighbours are notified, so they read the new power.
 		level.method_8652(blockPos, blockState.method_11657(POWERED, true), 3);
 		this.updateNeighbours(blockState, level, blockPos);
-		// The scheduled tick reaches method_9588, which runs checkPressed. That turns POWERED off
+		// The scheduled tick runs checkPressed, which turns POWERED off
 		// unless an arrow is still inside the shape.
 		level.method_39279(blockPos, this, this.ticksToStayPressed);
 	}
@@ -211,7 +211,7 @@ public class CopperButtonBlock extends class_2341 implements IOxidizableBlock, c
 	}
 
 	public int method_9603(class_2680 blockState, class_1922 blockAccess, class_2338 pos, class_2350 side) {
-		// Strong power is 15 only toward the side equal to method_10119; every other side gets 0.
+		// Strong power is 15 only toward the block it is attached to; every other side gets 0.
 		return blockState.method_11654(POWERED) && method_10119(blockState) == side ? 15 : 0;
 	}
 
@@ -226,7 +226,7 @@ public class CopperButtonBlock extends class_2341 implements IOxidizableBlock, c
 	}
 
 	public void method_9548(class_2680 state, class_1937 level, class_2338 pos, class_1297 entity) {
-		// Runs only on the side where level.field_9236 is false, only if arrows may press, and
+		// Runs only on the server, only if arrows may press, and
 		// only while unpowered. Further checks come from scheduled ticks.
 		if (!level.field_9236 && this.arrowsCanPress && !state.method_11654(POWERED)) {
 			this.checkPressed(state, level, pos);
@@ -237,15 +237,15 @@ public class CopperButtonBlock extends class_2341 implements IOxidizableBlock, c
 		// Searches the button's current shape moved to pos and takes the first arrow found. When
 		// arrowsCanPress is false the result is always null, so a scheduled tick always releases
 		// the button.
-		class_1665 abstractarrow = this.arrowsCanPress ? level.method_18467(class_1665.class, state.method_26218(level, pos).method_1107().method_996(pos)).stream().findFirst().orElse(null) : null;
-		boolean hasArrow = abstractarrow != null;
+		class_1665 arrow = this.arrowsCanPress ? level.method_18467(class_1665.class, state.method_26218(level, pos).method_1107().method_996(pos)).stream().findFirst().orElse(null) : null;
+		boolean hasArrow = arrow != null;
 		boolean wasPowered = state.method_11654(POWERED);
 		// State, neighbours, sound and event change only when POWERED actually flips.
 		if (hasArrow != wasPowered) {
 			level.method_8652(pos, state.method_11657(POWERED, hasArrow), 3);
 			this.updateNeighbours(state, level, pos);
 			this.playSound(null, level, pos, hasArrow);
-			level.method_33596(abstractarrow, hasArrow ? class_5712.field_28174 : class_5712.field_28175, pos);
+			level.method_33596(arrow, hasArrow ? class_5712.field_28174 : class_5712.field_28175, pos);
 		}
 
 		if (hasArrow) {
@@ -266,9 +266,9 @@ public class CopperButtonBlock extends class_2341 implements IOxidizableBlock, c
 		final class_2350 direction = state.method_11654(field_11177);
 		final boolean powered = state.method_11654(POWERED);
 
-		// field_12475 picks the floor shapes, field_12471 the wall shapes, and any other value the
+		// A floor face picks the floor shapes, a wall face the wall shapes, and any other face the
 		// ceiling shapes. Floor and ceiling shapes use the _X variant when facing lies on axis
-		// field_11048, otherwise _Z.
+		// X, otherwise _Z.
 		return switch (state.method_11654(field_11007)) {
 			case field_12475 -> {
 				if (direction.method_10166() == class_2350.class_2351.field_11048) {
@@ -281,7 +281,7 @@ public class CopperButtonBlock extends class_2341 implements IOxidizableBlock, c
 				case field_11034 -> powered ? ButtonShapes.PRESSED_EAST_AABB : ButtonShapes.EAST_AABB;
 				case field_11039 -> powered ? ButtonShapes.PRESSED_WEST_AABB : ButtonShapes.WEST_AABB;
 				case field_11035 -> powered ? ButtonShapes.PRESSED_SOUTH_AABB : ButtonShapes.SOUTH_AABB;
-				// field_11036 and field_11033 share the north shapes so the switch covers every
+				// Up and down share the north shapes so the switch covers every
 				// direction.
 				case field_11043, field_11036, field_11033 -> powered ? ButtonShapes.PRESSED_NORTH_AABB : ButtonShapes.NORTH_AABB;
 			};
