@@ -38,12 +38,12 @@ public class CopperChainBlock extends class_5172 implements IOxidizableBlock {
 	public class_1269 method_9534(class_2680 state, class_1937 level, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hitResult) {
 		final class_1799 stackInHand = player.method_5998(hand);
 
-		// A MANUAL_OXIDIZER item returns field_5811 at every stage except field_28707.
+		// A MANUAL_OXIDIZER item passes at every stage except oxidized.
 		if (stackInHand.method_31573(ModItemTags.MANUAL_OXIDIZER) && this.weatherState != class_5955.class_5811.field_28707) {
 			return class_1269.field_5811;
 		}
 
-		// A WAX_SCRAPER item returns field_5811 at every stage except field_28704. Both checks
+		// A WAX_SCRAPER item passes at every stage except unaffected. Both checks
 		// come before waxing, so these tools never reach it or the parent's handling.
 		if (stackInHand.method_31573(ModItemTags.WAX_SCRAPER) && this.weatherState != class_5955.class_5811.field_28704) {
 			return class_1269.field_5811;

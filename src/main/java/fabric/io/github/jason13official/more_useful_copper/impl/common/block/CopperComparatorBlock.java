@@ -58,7 +58,7 @@ public class CopperComparatorBlock extends class_2312 implements IOxidizableBloc
 		super(properties);
 		this.weatherState = weatherState;
 
-		// A new comparator faces field_11043, is unpowered, is in mode field_12576 and is not
+		// A new comparator faces north, is unpowered, is in compare mode and is not
 		// waterlogged.
 		this.method_9590(this.field_10647.method_11664()
 				.method_11657(field_11177, class_2350.field_11043)
@@ -109,7 +109,7 @@ public class CopperComparatorBlock extends class_2312 implements IOxidizableBloc
 
 	@Override // Tick Delay
 	protected int method_9992(class_2680 state) {
-		// The same delay of 2 is hard-coded in method_9998; change both together.
+		// The same delay of 2 is hard-coded in the neighbour check below; change both together.
 		return 2;
 	}
 
@@ -123,7 +123,7 @@ public class CopperComparatorBlock extends class_2312 implements IOxidizableBloc
 	}
 
 	/**
-	 * Example: input 10, side 4 gives 6 in mode field_12578 and 10 in the other mode. A side of 12
+	 * Example: input 10, side 4 gives 6 in subtract mode and 10 in the other mode. A side of 12
 	 * gives 0, and an input of 0 always gives 0.
 	 */
 	private int calculateOutputSignal(class_1937 level, class_2338 pos, class_2680 state) {
@@ -151,8 +151,8 @@ public class CopperComparatorBlock extends class_2312 implements IOxidizableBloc
 		else {
 			int sideSignal = this.method_10000(level, pos, state);
 
-			// Equal input and side power the comparator only in mode field_12576. Example: input 5
-			// and side 5 is false in field_12578, matching an output of 5 - 5 = 0.
+			// Equal input and side power the comparator only in compare mode. Example: input 5
+			// and side 5 is false in subtract mode, matching an output of 5 - 5 = 0.
 			return inputSignal > sideSignal || inputSignal == sideSignal && state.method_11654(MODE) == class_2747.field_12576;
 		}
 	}
@@ -187,26 +187,26 @@ public class CopperComparatorBlock extends class_2312 implements IOxidizableBloc
 	@Nullable
 	private class_1533 getItemFrame(class_1937 level, final class_2350 facing, final class_2338 pos) {
 		// The search covers only the single block space at pos and keeps only frames whose
-		// method_5735 equals facing.
-		final List<class_1533> list = level.method_8390(
+		// horizontal facing equals facing.
+		final List<class_1533> frames = level.method_8390(
 				class_1533.class,
 				new class_238(pos.method_10263(), pos.method_10264(), pos.method_10260(), pos.method_10263() + 1, pos.method_10264() + 1, pos.method_10260() + 1),
 				itemFrame -> itemFrame != null && itemFrame.method_5735() == facing
 		);
 		// Two or more matching frames count as none.
-		return list.size() == 1 ? list.get(0) : null;
+		return frames.size() == 1 ? frames.get(0) : null;
 	}
 
 	@Override
 	protected void method_9998(class_1937 level, class_2338 blockPos, class_2680 blockState) {
-		// While method_8677 is true for this position and block, no further tick is queued.
+		// While this block's tick at this position is due now, no further tick is queued.
 		if (!level.method_8397().method_8677(blockPos, this)) {
 			final int outputSignal = this.calculateOutputSignal(level, blockPos, blockState);
 			final class_2586 blockEntity = level.method_8321(blockPos);
 			final int currentSignal = blockEntity instanceof CopperComparatorBlockEntity be ? be.getOutputSignal() : 0;
 			if (outputSignal != currentSignal || blockState.method_11654(field_10911) != this.method_9990(level, blockPos, blockState)) {
-				// A method_9988 result of true raises the tick to field_9310; otherwise field_9314
-				// is used.
+				// A tick toward a diode that does not line up with this one gets the higher
+				// priority.
 				final class_1953 tickPriority = this.method_9988(level, blockPos, blockState) ? class_1953.field_9310 : class_1953.field_9314;
 				level.method_39280(blockPos, this, 2, tickPriority);
 			}
@@ -224,7 +224,7 @@ public class CopperComparatorBlock extends class_2312 implements IOxidizableBloc
 			// stays 0.
 			be.setOutputSignal(newSignal);
 		}
-		// In mode field_12576 the state is always re-evaluated, even when the signal is unchanged.
+		// In compare mode the state is always re-evaluated, even when the signal is unchanged.
 		if(oldSignal != newSignal || state.method_11654(MODE) == class_2747.field_12576) {
 			final boolean shouldBePowered = this.method_9990(level, pos, state);
 			final boolean isPowered = state.method_11654(field_10911);
@@ -259,7 +259,7 @@ public class CopperComparatorBlock extends class_2312 implements IOxidizableBloc
 	// right-click toggles the mode and refreshes the output
 
 	public class_1269 method_9534(final class_2680 state, final class_1937 level, final class_2338 pos, final class_1657 player, final class_1268 hand, final class_3965 hitResult) {
-		// Any interaction returns field_5811 unless player.method_31549().field_7476 is true.
+		// Any interaction passes unless the player may build.
 		if(!player.method_31549().field_7476) {
 			return class_1269.field_5811;
 		}
@@ -269,7 +269,7 @@ public class CopperComparatorBlock extends class_2312 implements IOxidizableBloc
 			return class_1269.field_5811;
 		}
 
-		// Unlike the button and the chain, a WAX_SCRAPER item returns field_5811 at every stage.
+		// Unlike the button and the chain, a WAX_SCRAPER item passes at every stage.
 		if(stackInHand.method_31573(ModItemTags.WAX_SCRAPER)) {
 			return class_1269.field_5811;
 		}
@@ -280,9 +280,9 @@ public class CopperComparatorBlock extends class_2312 implements IOxidizableBloc
 		}
 
         class_2680 newState = state.method_28493(MODE);
-        // Pitch is 0.55 when the new mode is field_12578, otherwise 0.5.
-        float f = newState.method_11654(MODE) == class_2747.field_12578 ? 0.55F : 0.5F;
-        level.method_8396(player, pos, class_3417.field_14762, class_3419.field_15245, 0.3F, f);
+        // Pitch is 0.55 when the new mode is subtract, otherwise 0.5.
+        float pitch = newState.method_11654(MODE) == class_2747.field_12578 ? 0.55F : 0.5F;
+        level.method_8396(player, pos, class_3417.field_14762, class_3419.field_15245, 0.3F, pitch);
         level.method_8652(pos, newState, 2);
         // newState is passed so the output is computed with the toggled mode.
         this.refreshOutputState(level, pos, newState);
