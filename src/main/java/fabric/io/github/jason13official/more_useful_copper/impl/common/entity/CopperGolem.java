@@ -74,21 +74,21 @@ public class CopperGolem extends AbstractPersistentAngerPathfinderMob {
     }
 
     @Override
-    public void method_5652(class_2487 pCompound) {
-        super.method_5652(pCompound);
+    public void method_5652(class_2487 tag) {
+        super.method_5652(tag);
 
         // The player-created flag is saved alongside the anger data so that a reloaded golem keeps
         // both its target rules and its grudges.
-        pCompound.method_10556("PlayerCreated", this.isPlayerCreated());
-        this.method_29517(pCompound);
+        tag.method_10556("PlayerCreated", this.isPlayerCreated());
+        this.method_29517(tag);
     }
 
     @Override
-    public void method_5749(class_2487 pCompound) {
-        super.method_5749(pCompound);
+    public void method_5749(class_2487 tag) {
+        super.method_5749(tag);
 
-        this.setPlayerCreated(pCompound.method_10577("PlayerCreated"));
-        this.method_29512(this.method_37908(), pCompound);
+        this.setPlayerCreated(tag.method_10577("PlayerCreated"));
+        this.method_29512(this.method_37908(), tag);
     }
 
     @Override
@@ -124,20 +124,20 @@ public class CopperGolem extends AbstractPersistentAngerPathfinderMob {
     }
 
     @Override
-    protected int method_6130(int pAir) {
+    protected int method_6130(int air) {
         // Returning the input unchanged means air never drains, so the golem cannot drown.
-        return pAir;
+        return air;
     }
 
     @Override
-    protected void method_6087(class_1297 pEntity) {
+    protected void method_6087(class_1297 entity) {
         // There is a 1-in-20 chance per push that it targets a hostile, non-creeper mob it bumps
         // into.
-        if (pEntity instanceof class_1569 && !(pEntity instanceof class_1548) && this.method_6051().method_43048(20) == 0) {
-            this.method_5980((class_1309)pEntity);
+        if (entity instanceof class_1569 && !(entity instanceof class_1548) && this.method_6051().method_43048(20) == 0) {
+            this.method_5980((class_1309)entity);
         }
 
-        super.method_6087(pEntity);
+        super.method_6087(entity);
     }
 
     public boolean method_27298() {
@@ -147,12 +147,12 @@ public class CopperGolem extends AbstractPersistentAngerPathfinderMob {
     }
 
     @Override
-    public boolean method_5973(class_1299<?> pType) {
+    public boolean method_5973(class_1299<?> type) {
         // A golem made by a player never attacks players; no golem ever attacks creepers.
-        if (this.isPlayerCreated() && pType == class_1299.field_6097) {
+        if (this.isPlayerCreated() && type == class_1299.field_6097) {
             return false;
         } else {
-            return pType != class_1299.field_6046 && super.method_5973(pType);
+            return type != class_1299.field_6046 && super.method_5973(type);
         }
     }
 
@@ -160,9 +160,9 @@ public class CopperGolem extends AbstractPersistentAngerPathfinderMob {
         return (this.field_6011.method_12789(DATA_FLAGS_ID) & 1) != 0;
     }
 
-    public void setPlayerCreated(boolean pPlayerCreated) {
+    public void setPlayerCreated(boolean playerCreated) {
         byte flags = this.field_6011.method_12789(DATA_FLAGS_ID);
-        if (pPlayerCreated) {
+        if (playerCreated) {
             this.field_6011.method_12778(DATA_FLAGS_ID, (byte)(flags | 1));
         } else {
             // -2 is every bit except bit 0, so only the player-created flag is cleared.
@@ -174,22 +174,22 @@ public class CopperGolem extends AbstractPersistentAngerPathfinderMob {
      * Spawn needs a sturdy block below, plus valid spawn space at the feet and the two blocks
      * above.
      */
-    public boolean method_5957(class_4538 pLevel) {
+    public boolean method_5957(class_4538 level) {
         class_2338 pos = this.method_24515();
         class_2338 below = pos.method_10074();
-        class_2680 belowState = pLevel.method_8320(below);
-        if (!belowState.method_26168(pLevel, below, this)) {
+        class_2680 belowState = level.method_8320(below);
+        if (!belowState.method_26168(level, below, this)) {
             return false;
         } else {
             for(int i = 1; i < 3; ++i) {
                 class_2338 above = pos.method_10086(i);
-                class_2680 aboveState = pLevel.method_8320(above);
-                if (!class_1948.method_8662(pLevel, above, aboveState, aboveState.method_26227(), class_1299.field_6147)) {
+                class_2680 aboveState = level.method_8320(above);
+                if (!class_1948.method_8662(level, above, aboveState, aboveState.method_26227(), class_1299.field_6147)) {
                     return false;
                 }
             }
 
-            return class_1948.method_8662(pLevel, pos, pLevel.method_8320(pos), class_3612.field_15906.method_15785(), class_1299.field_6147) && pLevel.method_8606(this);
+            return class_1948.method_8662(level, pos, level.method_8320(pos), class_3612.field_15906.method_15785(), class_1299.field_6147) && level.method_8606(this);
         }
     }
 
@@ -200,7 +200,7 @@ public class CopperGolem extends AbstractPersistentAngerPathfinderMob {
     }
 
     @Override
-    protected class_3414 method_6011(class_1282 pDamageSource) {
+    protected class_3414 method_6011(class_1282 source) {
         return class_3417.field_14959;
     }
 
@@ -215,14 +215,14 @@ public class CopperGolem extends AbstractPersistentAngerPathfinderMob {
     }
 
     @Override
-    public void method_5711(byte pId) {
+    public void method_5711(byte id) {
         // Event 4 is broadcast by the attack method; it restarts the 10-tick swing animation on
         // clients.
-        if (pId == 4) {
+        if (id == 4) {
             this.attackAnimationTick = 10;
             this.method_5783(class_3417.field_14649, 1.0F, 1.0F);
         } else {
-            super.method_5711(pId);
+            super.method_5711(id);
         }
     }
 
@@ -233,9 +233,9 @@ public class CopperGolem extends AbstractPersistentAngerPathfinderMob {
     }
 
     @Override
-    public boolean method_5643(class_1282 pSource, float pAmount) {
+    public boolean method_5643(class_1282 source, float amount) {
         class_1439.class_4621 crackiness = this.getCrackiness();
-        boolean wasHurt = super.method_5643(pSource, pAmount);
+        boolean wasHurt = super.method_5643(source, amount);
         // The crack sound plays only when this hit moved the golem into a new crack stage.
         if (wasHurt && this.getCrackiness() != crackiness) {
             this.method_5783(class_3417.field_21076, 1.0F, 1.0F);
@@ -245,21 +245,21 @@ public class CopperGolem extends AbstractPersistentAngerPathfinderMob {
     }
 
     @Override
-    public boolean method_6121(class_1297 pEntity) {
+    public boolean method_6121(class_1297 entity) {
         this.attackAnimationTick = 10;
         this.method_37908().method_8421(this, (byte)4);
         float damage = this.getAttackDamage();
         // With the default 15 damage, this gives 7.5 plus 0 to 14, so 7.5 to 21.5. If damage
         // truncates to 0, it is used unchanged, since nextInt(0) would throw.
         float weightedDamage = (int)damage > 0 ? damage / 2.0F + this.field_5974.method_43048((int)damage) : damage;
-        boolean didHurt = pEntity.method_5643(this.method_48923().method_48812(this), weightedDamage);
+        boolean didHurt = entity.method_5643(this.method_48923().method_48812(this), weightedDamage);
         if (didHurt) {
-            double knockbackResistance = pEntity instanceof class_1309 living ? living.method_26825(class_5134.field_23718) : 0.0;
+            double knockbackResistance = entity instanceof class_1309 living ? living.method_26825(class_5134.field_23718) : 0.0;
             // Full knockback resistance (1.0 or above) cancels the upward lift; 0.5 resistance
             // gives 0.2 upward velocity.
             double weightedKnockback = Math.max(0.0, 1.0 - knockbackResistance);
-            pEntity.method_18799(pEntity.method_18798().method_1031(0.0, 0.4F * weightedKnockback, 0.0));
-            this.method_5723(this, pEntity);
+            entity.method_18799(entity.method_18798().method_1031(0.0, 0.4F * weightedKnockback, 0.0));
+            this.method_5723(this, entity);
         }
 
         this.method_5783(class_3417.field_14649, 1.0F, 1.0F);

@@ -37,17 +37,17 @@ public class CopperStatue extends WeatheringCopperStatueEntity {
     }
 
     @Override
-    public void method_5652(class_2487 pCompound) {
-        super.method_5652(pCompound);
+    public void method_5652(class_2487 tag) {
+        super.method_5652(tag);
 
-        pCompound.method_10569("Variant", this.getVariant().ordinal());
+        tag.method_10569("Variant", this.getVariant().ordinal());
     }
 
     @Override
-    public void method_5749(class_2487 pCompound) {
-        super.method_5749(pCompound);
+    public void method_5749(class_2487 tag) {
+        super.method_5749(tag);
 
-        this.setVariant(Type.byId(pCompound.method_10550("Variant")));
+        this.setVariant(Type.byId(tag.method_10550("Variant")));
     }
 
     public Type getVariant() {
