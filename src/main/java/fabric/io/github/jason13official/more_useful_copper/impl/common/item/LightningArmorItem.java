@@ -24,7 +24,7 @@ public class LightningArmorItem extends class_1738 {
     @Override
     public boolean method_7886(class_1799 stack) {
         // The "charged" NBT key also gives the stack the enchantment glint, and it is the gate for
-        // all effects below. Note that method_7948 creates the tag if it is missing.
+        // all effects below. Note that reading it this way creates the tag if it is missing.
         return stack.method_7948().method_10545("charged") || super.method_7886(stack);
     }
 

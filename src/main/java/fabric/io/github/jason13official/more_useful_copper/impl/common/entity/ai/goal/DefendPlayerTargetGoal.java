@@ -31,7 +31,7 @@ public class DefendPlayerTargetGoal extends class_1405 {
     }
 
     public void method_6269() {
-        // Relies on method_6264 having just set potentialTarget.
+        // Relies on the start check having just set potentialTarget.
         this.golem.method_5980(this.potentialTarget);
         super.method_6269();
     }

@@ -33,8 +33,8 @@ public class FollowPlayerGoal extends class_1352 {
     }
 
     public boolean method_6264() {
-        // While calmDown is positive, each call counts it down by one and refuses. method_6270 sets
-        // it from 100 passed through class_1352.method_38848.
+        // While calmDown is positive, each call counts it down by one and refuses. Stopping sets
+        // it from 100 ticks, halved for goals.
         if (this.calmDown > 0) {
             --this.calmDown;
             return false;
@@ -64,7 +64,7 @@ public class FollowPlayerGoal extends class_1352 {
     public void method_6268() {
 
         this.mob.method_5988().method_6226(this.player, this.mob.method_5986() + 20, this.mob.method_5978());
-        // Within 8.0 by method_5858, the golem stops moving. Farther away, it paths toward the
+        // Within a squared distance of 8.0, the golem stops moving. Farther away, it paths toward the
         // player at speedModifier.
         if (this.mob.method_5858(this.player) < 8.0) {
             this.mob.method_5942().method_6340();
