@@ -38,8 +38,8 @@ public class DefendPlayerTargetGoal extends class_1405 {
 
     public boolean method_6264() {
         // The box grows 10 horizontally and 8 vertically.
-        class_238 golemBoundingBox = this.golem.method_5829().method_1009(10.0, 8.0, 10.0);
-        List<class_1657> playersNearby = this.golem.method_37908().method_18464(this.attackTargeting, this.golem, golemBoundingBox);
+        class_238 searchBox = this.golem.method_5829().method_1009(10.0, 8.0, 10.0);
+        List<class_1657> playersNearby = this.golem.method_37908().method_18464(this.attackTargeting, this.golem, searchBox);
 
         // set the potentialTarget to the last attacker of a nearby player
         this.potentialTarget = null;

@@ -14,7 +14,7 @@ public class FollowPlayerGoal extends class_1352 {
     /**
      * Limits the search to 10.
      */
-    private static final class_4051 TEMP_TARGETING = class_4051.method_36626().method_18418(10.0).method_18424();
+    private static final class_4051 FOLLOW_TARGETING = class_4051.method_36626().method_18418(10.0).method_18424();
 
     private final class_1314 mob;
     private final double speedModifier;
@@ -29,7 +29,7 @@ public class FollowPlayerGoal extends class_1352 {
         this.speedModifier = speedModifier;
         this.method_6265(EnumSet.of(class_4134.field_18405, class_4134.field_18406));
         // The added predicate restricts candidates to players.
-        this.targetingConditions = TEMP_TARGETING.method_36627().method_18420(livingEntity -> livingEntity instanceof class_1657);
+        this.targetingConditions = FOLLOW_TARGETING.method_36627().method_18420(livingEntity -> livingEntity instanceof class_1657);
     }
 
     public boolean method_6264() {
