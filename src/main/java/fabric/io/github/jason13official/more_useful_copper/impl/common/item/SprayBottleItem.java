@@ -17,7 +17,6 @@ import net.minecraft.class_3419;
 import net.minecraft.class_5712;
 import net.minecraft.class_5955;
 
-//Doesn't use data components
 public class SprayBottleItem extends class_1792 {
 
     public SprayBottleItem(class_1793 properties) {

@@ -17,7 +17,6 @@ import net.minecraft.class_5712;
 import net.minecraft.class_5953;
 import net.minecraft.class_5955;
 
-//Doesn't use data components
 public class WaxScraperItem extends class_1792 {
 
     public WaxScraperItem(class_1793 properties) {
@@ -36,10 +35,10 @@ public class WaxScraperItem extends class_1792 {
 
         // Wax removal comes before scraping, so a waxed oxidized block only loses its wax and
         // keeps its stage; the properties are copied onto the unwaxed block.
-        var unwaxed = Optional.ofNullable(WaxableRegistry.WAX_ON_BY_BLOCK.get().inverse().get(blockState.method_26204())).map(b -> b.method_34725(blockState));
+        var unwaxed = Optional.ofNullable(WaxableRegistry.WAX_ON_BY_BLOCK.get().inverse().get(blockState.method_26204())).map(block -> block.method_34725(blockState));
 
         //Vanilla compat
-        if (unwaxed.isEmpty()) unwaxed = Optional.ofNullable(class_5953.field_29561.get().get(blockState.method_26204())).map(b -> b.method_34725(blockState));
+        if (unwaxed.isEmpty()) unwaxed = Optional.ofNullable(class_5953.field_29561.get().get(blockState.method_26204())).map(block -> block.method_34725(blockState));
 
         // The player may be null; the durability step below checks for that.
         var player = context.method_8036();
@@ -66,8 +65,8 @@ public class WaxScraperItem extends class_1792 {
         }
 
         //Check if non-waxed block: the mod's own chain first, then vanilla weathering copper.
-        var scraped = Optional.ofNullable(IOxidizableBlock.NEXT_BY_BLOCK.get().inverse().get(blockState.method_26204())).map(b -> b.method_34725(blockState));
-        if (scraped.isEmpty()) scraped = Optional.ofNullable(class_5955.field_29565.get().get(blockState.method_26204())).map(b -> b.method_34725(blockState));
+        var scraped = Optional.ofNullable(IOxidizableBlock.NEXT_BY_BLOCK.get().inverse().get(blockState.method_26204())).map(block -> block.method_34725(blockState));
+        if (scraped.isEmpty()) scraped = Optional.ofNullable(class_5955.field_29565.get().get(blockState.method_26204())).map(block -> block.method_34725(blockState));
         // A block that is neither waxed nor past its first stage is left alone so other handlers
         // can act.
         if (scraped.isEmpty()) return class_1269.field_5811;
