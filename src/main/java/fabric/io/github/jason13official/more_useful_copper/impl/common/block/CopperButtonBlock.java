@@ -173,13 +173,13 @@ public class CopperButtonBlock extends class_2341 implements IOxidizableBlock, c
 		}
 	}
 
-	public void press(class_2680 blockState, class_1937 level, class_2338 blockPos) {
+	public void press(class_2680 state, class_1937 level, class_2338 pos) {
 		// POWERED is written before neighbours are notified, so they read the new power.
-		level.method_8652(blockPos, blockState.method_11657(POWERED, true), 3);
-		this.updateNeighbours(blockState, level, blockPos);
+		level.method_8652(pos, state.method_11657(POWERED, true), 3);
+		this.updateNeighbours(state, level, pos);
 		// The scheduled tick runs checkPressed, which turns POWERED off
 		// unless an arrow is still inside the shape.
-		level.method_39279(blockPos, this, this.ticksToStayPressed);
+		level.method_39279(pos, this, this.ticksToStayPressed);
 	}
 
 	protected void playSound(@Nullable class_1657 player, class_1936 level, class_2338 pos, boolean hitByArrow) {
@@ -206,13 +206,13 @@ public class CopperButtonBlock extends class_2341 implements IOxidizableBlock, c
 		}
 	}
 
-	public int method_9524(class_2680 blockState, class_1922 blockAccess, class_2338 pos, class_2350 side) {
-		return blockState.method_11654(POWERED) ? 15 : 0;
+	public int method_9524(class_2680 state, class_1922 level, class_2338 pos, class_2350 side) {
+		return state.method_11654(POWERED) ? 15 : 0;
 	}
 
-	public int method_9603(class_2680 blockState, class_1922 blockAccess, class_2338 pos, class_2350 side) {
+	public int method_9603(class_2680 state, class_1922 level, class_2338 pos, class_2350 side) {
 		// Strong power is 15 only toward the block it is attached to; every other side gets 0.
-		return blockState.method_11654(POWERED) && method_10119(blockState) == side ? 15 : 0;
+		return state.method_11654(POWERED) && method_10119(state) == side ? 15 : 0;
 	}
 
 	public boolean method_9506(class_2680 state) {

@@ -198,17 +198,17 @@ public class CopperComparatorBlock extends class_2312 implements IOxidizableBloc
 	}
 
 	@Override
-	protected void method_9998(class_1937 level, class_2338 blockPos, class_2680 blockState) {
+	protected void method_9998(class_1937 level, class_2338 pos, class_2680 state) {
 		// While this block's tick at this position is due now, no further tick is queued.
-		if (!level.method_8397().method_8677(blockPos, this)) {
-			final int outputSignal = this.calculateOutputSignal(level, blockPos, blockState);
-			final class_2586 blockEntity = level.method_8321(blockPos);
+		if (!level.method_8397().method_8677(pos, this)) {
+			final int outputSignal = this.calculateOutputSignal(level, pos, state);
+			final class_2586 blockEntity = level.method_8321(pos);
 			final int currentSignal = blockEntity instanceof CopperComparatorBlockEntity be ? be.getOutputSignal() : 0;
-			if (outputSignal != currentSignal || blockState.method_11654(field_10911) != this.method_9990(level, blockPos, blockState)) {
+			if (outputSignal != currentSignal || state.method_11654(field_10911) != this.method_9990(level, pos, state)) {
 				// A tick toward a diode that does not line up with this one gets the higher
 				// priority.
-				final class_1953 tickPriority = this.method_9988(level, blockPos, blockState) ? class_1953.field_9310 : class_1953.field_9314;
-				level.method_39280(blockPos, this, 2, tickPriority);
+				final class_1953 tickPriority = this.method_9988(level, pos, state) ? class_1953.field_9310 : class_1953.field_9314;
+				level.method_39280(pos, this, 2, tickPriority);
 			}
 
 		}

@@ -84,11 +84,11 @@ public class SparkstoneWallTorchBlock extends class_2248 {
     }
 
     @Override
-    public class_2680 method_9559(class_2680 blockState, class_2350 direction, class_2680 neighborState, class_1936 level, class_2338 pos, class_2338 neighborPos) {
-        if (!this.method_9558(blockState, level, pos)) {
+    public class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 neighborState, class_1936 level, class_2338 pos, class_2338 neighborPos) {
+        if (!this.method_9558(state, level, pos)) {
             level.method_22352(pos, true);
         }
-        return super.method_9559(blockState, direction, neighborState, level, pos, neighborPos);
+        return super.method_9559(state, direction, neighborState, level, pos, neighborPos);
     }
 
     @Override
