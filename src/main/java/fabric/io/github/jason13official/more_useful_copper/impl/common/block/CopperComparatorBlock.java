@@ -205,7 +205,7 @@ public class CopperComparatorBlock extends class_2312 implements IOxidizableBloc
 			final class_2586 blockEntity = level.method_8321(pos);
 			final int currentSignal = blockEntity instanceof CopperComparatorBlockEntity be ? be.getOutputSignal() : 0;
 			if (outputSignal != currentSignal || state.method_11654(field_10911) != this.method_9990(level, pos, state)) {
-				// A tick toward a diode that does not line up with this one gets the higher
+				// When the block in front is a diode facing another way, the tick gets the higher
 				// priority.
 				final class_1953 tickPriority = this.method_9988(level, pos, state) ? class_1953.field_9310 : class_1953.field_9314;
 				level.method_39280(pos, this, 2, tickPriority);
