@@ -71,9 +71,9 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
     public CopperBellBlock(BlockBehaviour.Properties properties) {
         super(properties);
         // Default state: north-facing floor bell, unpowered, unwaxed, age 0, not waterlogged.
-        this.m_49959_((BlockState) ((BlockState) ((BlockState) ((BlockState) ((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_())
-                .m_61124_(FACING, Direction.NORTH)).m_61124_(ATTACHMENT, BellAttachType.FLOOR)).m_61124_(POWERED, false))
-                .m_61124_(WAXED, false)).m_61124_(OXIDIZATION, 0)).m_61124_(WATERLOGGED, false));
+        this.m_49959_(this.f_49792_.m_61090_()
+                .m_61124_(FACING, Direction.NORTH).m_61124_(ATTACHMENT, BellAttachType.FLOOR).m_61124_(POWERED, false)
+                .m_61124_(WAXED, false).m_61124_(OXIDIZATION, 0).m_61124_(WATERLOGGED, false));
     }
 
     /**
@@ -81,7 +81,7 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
      * wall gives the opposite of FACING. Callers flip it again to get the support side.
      */
     private static Direction getConnectedDirection(BlockState state) {
-        switch ((BellAttachType) state.m_61143_(ATTACHMENT)) {
+        switch (state.m_61143_(ATTACHMENT)) {
             case FLOOR:
                 return Direction.UP;
             case CEILING:
@@ -89,7 +89,7 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
             case SINGLE_WALL:
             case DOUBLE_WALL:
             default:
-                return ((Direction) state.m_61143_(FACING)).m_122424_();
+                return state.m_61143_(FACING).m_122424_();
         }
     }
 
@@ -105,22 +105,22 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
     public void m_6861_(BlockState state, Level level, BlockPos pos, Block block, BlockPos fromPos, boolean isMoving) {
         // Rings only when power changes from off to on. Storing POWERED afterwards means later
         // updates with unchanged power do nothing.
-        boolean flag = level.m_276867_(pos);
-        if (flag != (Boolean) state.m_61143_(POWERED)) {
-            if (flag) {
-                this.attemptToRing(level, pos, (Direction) null);
+        boolean powered = level.m_276867_(pos);
+        if (powered != state.m_61143_(POWERED)) {
+            if (powered) {
+                this.attemptToRing(level, pos, null);
             }
 
-            level.m_7731_(pos, (BlockState) state.m_61124_(POWERED, flag), 3);
+            level.m_7731_(pos, state.m_61124_(POWERED, powered), 3);
         }
     }
 
     @Override
     public void m_5581_(Level level, BlockState state, BlockHitResult hit, Projectile projectile) {
-        Entity entity = projectile.m_19749_();
+        Entity owner = projectile.m_19749_();
         // A projectile whose owner is missing or not a player still rings the bell, but no player
         // stat is awarded.
-        Player player = entity instanceof Player ? (Player) entity : null;
+        Player player = owner instanceof Player ? (Player) owner : null;
         this.onHit(level, state, hit, player, true);
     }
 
@@ -130,23 +130,23 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
         // Scraping removes wax first and only lowers oxidization on an unwaxed bell. An unwaxed
         // age-0 bell returns PASS, so a scraper never rings it.
         if (stack.m_204117_(ModItemTags.WAX_SCRAPER)) {
-            if ((Boolean) state.m_61143_(WAXED)) {
-                // State changes, sounds and durability loss happen only when level.f_46443_ is
-                // false; both sides still return the same result kind.
+            if (state.m_61143_(WAXED)) {
+                // State changes, sounds and durability loss happen only on the server; both sides
+                // still return the same result kind.
                 if (!level.f_46443_) {
                     level.m_5594_(null, pos, SoundEvents.f_144060_, SoundSource.BLOCKS, 1.0F, 1.0F);
                     level.m_5898_(null, 3004, pos, 0);
-                    level.m_7731_(pos, (BlockState) state.m_61124_(WAXED, false), 11);
+                    level.m_7731_(pos, state.m_61124_(WAXED, false), 11);
                     level.m_220407_(GameEvent.f_157792_, pos, GameEvent.Context.m_223719_(player, state));
-                    // Durability is not taken while f_35937_ is set on the player's abilities.
+                    // Durability is not taken in creative mode.
                     if (!player.m_150110_().f_35937_) {
                         stack.m_41622_(1, player, p -> p.m_21190_(hand));
                     }
                 }
                 return InteractionResult.m_19078_(level.f_46443_);
-            } else if ((Integer) state.m_61143_(OXIDIZATION) > 0) {
+            } else if (state.m_61143_(OXIDIZATION) > 0) {
                 if (!level.f_46443_) {
-                    BlockState newState = (BlockState) state.m_61124_(OXIDIZATION, (int) state.m_61143_(OXIDIZATION) - 1);
+                    BlockState newState = state.m_61124_(OXIDIZATION, state.m_61143_(OXIDIZATION) - 1);
                     level.m_7731_(pos, newState, 11);
                     level.m_220407_(GameEvent.f_157792_, pos, GameEvent.Context.m_223719_(player, newState));
                     level.m_5898_(null, 3005, pos, 0);
@@ -159,9 +159,9 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
             } else {
                 return InteractionResult.PASS;
             }
-        } else if (stack.m_204117_(ModItemTags.MANUAL_OXIDIZER) && !(Boolean) state.m_61143_(WAXED) && (int) state.m_61143_(OXIDIZATION) < 3) {
+        } else if (stack.m_204117_(ModItemTags.MANUAL_OXIDIZER) && !state.m_61143_(WAXED) && state.m_61143_(OXIDIZATION) < 3) {
             if (!level.f_46443_) {
-                BlockState newState = (BlockState) state.m_61124_(OXIDIZATION, (int) state.m_61143_(OXIDIZATION) + 1);
+                BlockState newState = state.m_61124_(OXIDIZATION, state.m_61143_(OXIDIZATION) + 1);
                 level.m_7731_(pos, newState, 11);
                 level.m_220407_(GameEvent.f_157792_, pos, GameEvent.Context.m_223719_(player, newState));
                 level.m_5898_(null, 3005, pos, 0);
@@ -171,9 +171,9 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
                 }
             }
             return InteractionResult.m_19078_(level.f_46443_);
-        } else if (stack.m_150930_(Items.f_42784_) && !(Boolean) state.m_61143_(WAXED)) {
+        } else if (stack.m_150930_(Items.f_42784_) && !state.m_61143_(WAXED)) {
             if (!level.f_46443_) {
-                BlockState newState = (BlockState) state.m_61124_(WAXED, true);
+                BlockState newState = state.m_61124_(WAXED, true);
                 level.m_7731_(pos, newState, 11);
                 level.m_220407_(GameEvent.f_157792_, pos, GameEvent.Context.m_223719_(player, newState));
                 level.m_5898_(null, 3003, pos, 0);
@@ -192,14 +192,14 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
 
     public boolean onHit(Level level, BlockState state, BlockHitResult result, @Nullable Player player, boolean canRingBell) {
         Direction direction = result.m_82434_();
-        BlockPos blockpos = result.m_82425_();
+        BlockPos pos = result.m_82425_();
         // With canRingBell false every hit is accepted. distanceY is the hit height inside the
         // block, measured from its bottom.
-        boolean flag = !canRingBell || this.isProperHit(state, direction, result.m_82450_().f_82480_ - (double) blockpos.m_123342_());
-        if (flag) {
+        boolean properHit = !canRingBell || this.isProperHit(state, direction, result.m_82450_().f_82480_ - pos.m_123342_());
+        if (properHit) {
             // The ring stat is awarded only if the bell actually rang and a player is known.
-            boolean flag1 = this.attemptToRing(player, level, blockpos, direction);
-            if (flag1 && player != null) {
+            boolean rang = this.attemptToRing(player, level, pos, direction);
+            if (rang && player != null) {
                 player.m_36220_(Stats.f_12979_);
             }
 
@@ -213,20 +213,19 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
         boolean result;
         // Hits on the top or bottom face, or above the height threshold, never count.
         if (hitDirection.m_122434_() != Direction.Axis.Y && !(distanceY > 0.8123999834060669)) {
-            Direction direction = (Direction) state.m_61143_(FACING);
-            BellAttachType bellattachtype = (BellAttachType) state.m_61143_(ATTACHMENT);
-            switch (bellattachtype) {
+            Direction facing = state.m_61143_(FACING);
+            switch (state.m_61143_(ATTACHMENT)) {
                 case FLOOR:
                     // A floor bell must be struck along its facing axis. A ceiling bell accepts
                     // any side, and a wall bell must be struck across its facing axis.
-                    result = direction.m_122434_() == hitDirection.m_122434_();
+                    result = facing.m_122434_() == hitDirection.m_122434_();
                     break;
                 case CEILING:
                     result = true;
                     break;
                 case SINGLE_WALL:
                 case DOUBLE_WALL:
-                    result = direction.m_122434_() != hitDirection.m_122434_();
+                    result = facing.m_122434_() != hitDirection.m_122434_();
                     break;
                 default:
                     result = false;
@@ -243,17 +242,17 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
     }
 
     public boolean attemptToRing(@Nullable Entity entity, Level level, BlockPos pos, @Nullable Direction direction) {
-        BlockEntity blockentity = level.m_7702_(pos);
-        // Needs a CopperBellBlockEntity at pos and f_46443_ false; otherwise nothing rings and
+        BlockEntity blockEntity = level.m_7702_(pos);
+        // Needs a CopperBellBlockEntity at pos and the server side; otherwise nothing rings and
         // false is returned.
-        if (!level.f_46443_ && blockentity instanceof CopperBellBlockEntity) {
+        if (!level.f_46443_ && blockEntity instanceof CopperBellBlockEntity) {
             if (direction == null) {
                 // A redstone ring passes no direction, so the bell's own FACING is used.
                 direction = level.m_8055_(pos).m_61143_(FACING);
             }
 
-            ((CopperBellBlockEntity) blockentity).onHit(direction);
-            level.m_5594_((Player) null, pos, SoundEvents.f_11699_, SoundSource.BLOCKS, 2.0F, 1.0F);
+            ((CopperBellBlockEntity) blockEntity).onHit(direction);
+            level.m_5594_(null, pos, SoundEvents.f_11699_, SoundSource.BLOCKS, 2.0F, 1.0F);
             level.m_142346_(entity, GameEvent.f_157792_, pos);
             return true;
         } else {
@@ -263,12 +262,12 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
 
     private VoxelShape getVoxelShape(BlockState state) {
         Direction direction = state.m_61143_(FACING);
-        BellAttachType bellattachtype = state.m_61143_(ATTACHMENT);
-        if (bellattachtype == BellAttachType.FLOOR) {
+        BellAttachType attachment = state.m_61143_(ATTACHMENT);
+        if (attachment == BellAttachType.FLOOR) {
             return direction != Direction.NORTH && direction != Direction.SOUTH ? BellShapes.EAST_WEST_FLOOR_SHAPE : BellShapes.NORTH_SOUTH_FLOOR_SHAPE;
-        } else if (bellattachtype == BellAttachType.CEILING) {
+        } else if (attachment == BellAttachType.CEILING) {
             return BellShapes.CEILING_SHAPE;
-        } else if (bellattachtype == BellAttachType.DOUBLE_WALL) {
+        } else if (attachment == BellAttachType.DOUBLE_WALL) {
             return direction != Direction.NORTH && direction != Direction.SOUTH ? BellShapes.EAST_WEST_BETWEEN : BellShapes.NORTH_SOUTH_BETWEEN;
         } else if (direction == Direction.NORTH) {
             return BellShapes.TO_NORTH;
@@ -290,7 +289,7 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
     }
 
     @Override
-    public RenderShape m_7514_(BlockState pState) {
+    public RenderShape m_7514_(BlockState state) {
         return RenderShape.MODEL;
     }
 
@@ -300,26 +299,26 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
         Direction direction = context.m_43719_();
         BlockPos blockpos = context.m_8083_();
         Level level = context.m_43725_();
-        Direction.Axis direction$axis = direction.m_122434_();
+        Direction.Axis axis = direction.m_122434_();
         boolean waterlogged = level.m_6425_(blockpos).m_76152_() == Fluids.f_76193_;
         // Clicking a bottom face makes a ceiling bell and any other vertical face makes a floor
         // bell, with facing taken from the context.
-        if (direction$axis == Direction.Axis.Y) {
-            BlockState blockstate = (BlockState) ((BlockState) ((BlockState) this.m_49966_().m_61124_(ATTACHMENT, direction == Direction.DOWN ? BellAttachType.CEILING : BellAttachType.FLOOR)).m_61124_(FACING, context.m_8125_())).m_61124_(WATERLOGGED, waterlogged);
-            if (blockstate.m_60710_(context.m_43725_(), blockpos)) {
-                return blockstate;
+        if (axis == Direction.Axis.Y) {
+            BlockState verticalState = this.m_49966_().m_61124_(ATTACHMENT, direction == Direction.DOWN ? BellAttachType.CEILING : BellAttachType.FLOOR).m_61124_(FACING, context.m_8125_()).m_61124_(WATERLOGGED, waterlogged);
+            if (verticalState.m_60710_(context.m_43725_(), blockpos)) {
+                return verticalState;
             }
         } else {
-            // DOUBLE_WALL only when both neighbours on the clicked axis pass m_60783_ on the sides
+            // DOUBLE_WALL only when both neighbours on the clicked axis are sturdy on the sides
             // facing the bell.
-            boolean flag = direction$axis == Direction.Axis.X
+            boolean doubleWall = axis == Direction.Axis.X
                     && level.m_8055_(blockpos.m_122024_()).m_60783_(level, blockpos.m_122024_(), Direction.EAST)
                     && level.m_8055_(blockpos.m_122029_()).m_60783_(level, blockpos.m_122029_(), Direction.WEST)
-                    || direction$axis == Direction.Axis.Z
+                    || axis == Direction.Axis.Z
                     && level.m_8055_(blockpos.m_122012_()).m_60783_(level, blockpos.m_122012_(), Direction.SOUTH)
                     && level.m_8055_(blockpos.m_122019_()).m_60783_(level, blockpos.m_122019_(), Direction.NORTH);
-            BlockState wallState = (BlockState) ((BlockState) ((BlockState) this.m_49966_().m_61124_(FACING, direction.m_122424_()))
-                    .m_61124_(ATTACHMENT, flag ? BellAttachType.DOUBLE_WALL : BellAttachType.SINGLE_WALL)).m_61124_(WATERLOGGED, waterlogged);
+            BlockState wallState = this.m_49966_().m_61124_(FACING, direction.m_122424_())
+                    .m_61124_(ATTACHMENT, doubleWall ? BellAttachType.DOUBLE_WALL : BellAttachType.SINGLE_WALL).m_61124_(WATERLOGGED, waterlogged);
             if (wallState.m_60710_(context.m_43725_(), context.m_8083_())) {
                 return wallState;
             }
@@ -327,42 +326,42 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
             // If no wall form fits, the horizontal facing is kept and the bell tries floor when
             // the block below passes, otherwise ceiling.
             boolean hasFloor = level.m_8055_(blockpos.m_7495_()).m_60783_(level, blockpos.m_7495_(), Direction.UP);
-            wallState = (BlockState) wallState.m_61124_(ATTACHMENT, hasFloor ? BellAttachType.FLOOR : BellAttachType.CEILING);
+            wallState = wallState.m_61124_(ATTACHMENT, hasFloor ? BellAttachType.FLOOR : BellAttachType.CEILING);
             if (wallState.m_60710_(context.m_43725_(), context.m_8083_())) {
                 return wallState;
             }
         }
 
-        // Null refuses the placement when no variant passes m_60710_.
+        // Null refuses the placement when no variant can survive here.
         return null;
     }
 
     @Override
     public BlockState m_7417_(BlockState state, Direction facing, BlockState facingState, LevelAccessor level, BlockPos currentPos, BlockPos facingPos) {
-        if ((Boolean) state.m_61143_(WATERLOGGED)) {
+        if (state.m_61143_(WATERLOGGED)) {
             level.m_186469_(currentPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(level));
         }
 
-        BellAttachType bellattachtype = (BellAttachType) state.m_61143_(ATTACHMENT);
-        Direction direction = getConnectedDirection(state).m_122424_();
-        // Losing the support makes this position Blocks.f_50016_'s default state. DOUBLE_WALL is
-        // exempt because it can drop to a single wall below.
-        if (direction == facing && !state.m_60710_(level, currentPos) && bellattachtype != BellAttachType.DOUBLE_WALL) {
+        BellAttachType attachment = state.m_61143_(ATTACHMENT);
+        Direction supportSide = getConnectedDirection(state).m_122424_();
+        // Losing the support turns this position into air. DOUBLE_WALL is exempt because it can
+        // drop to a single wall below.
+        if (supportSide == facing && !state.m_60710_(level, currentPos) && attachment != BellAttachType.DOUBLE_WALL) {
             return Blocks.f_50016_.m_49966_();
         } else {
-            if (facing.m_122434_() == ((Direction) state.m_61143_(FACING)).m_122434_()) {
-                if (bellattachtype == BellAttachType.DOUBLE_WALL && !facingState.m_60783_(level, facingPos, facing)) {
+            if (facing.m_122434_() == state.m_61143_(FACING).m_122434_()) {
+                if (attachment == BellAttachType.DOUBLE_WALL && !facingState.m_60783_(level, facingPos, facing)) {
                     // The new FACING points away from the side that lost support, so the remaining
                     // wall becomes the single support.
-                    return (BlockState) ((BlockState) state.m_61124_(ATTACHMENT, BellAttachType.SINGLE_WALL)).m_61124_(FACING, facing.m_122424_());
+                    return state.m_61124_(ATTACHMENT, BellAttachType.SINGLE_WALL).m_61124_(FACING, facing.m_122424_());
                 }
 
                 // A single-wall bell becomes double when the side opposite its support gains a
-                // block that passes m_60783_.
-                if (bellattachtype == BellAttachType.SINGLE_WALL
-                        && direction.m_122424_() == facing
-                        && facingState.m_60783_(level, facingPos, (Direction) state.m_61143_(FACING))) {
-                    return (BlockState) state.m_61124_(ATTACHMENT, BellAttachType.DOUBLE_WALL);
+                // sturdy block.
+                if (attachment == BellAttachType.SINGLE_WALL
+                        && supportSide.m_122424_() == facing
+                        && facingState.m_60783_(level, facingPos, state.m_61143_(FACING))) {
+                    return state.m_61124_(ATTACHMENT, BellAttachType.DOUBLE_WALL);
                 }
             }
 
@@ -372,26 +371,26 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
 
     @Override
     public FluidState m_5888_(BlockState state) {
-        return (Boolean) state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
+        return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
     }
 
     @Override
     public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
-        Direction direction = getConnectedDirection(state).m_122424_();
-        return direction == Direction.UP
+        Direction supportSide = getConnectedDirection(state).m_122424_();
+        return supportSide == Direction.UP
                 ? Block.m_49863_(level, pos.m_7494_(), Direction.DOWN)
-                : FaceAttachedHorizontalDirectionalBlock.m_53196_(level, pos, direction);
+                : FaceAttachedHorizontalDirectionalBlock.m_53196_(level, pos, supportSide);
     }
 
     @Override
-    protected void m_7926_(StateDefinition.Builder<Block, BlockState> pBuilder) {
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         // Every property given a default in the constructor has to be registered here.
-        pBuilder.m_61104_(FACING, ATTACHMENT, POWERED, WAXED, OXIDIZATION, WATERLOGGED);
+        builder.m_61104_(FACING, ATTACHMENT, POWERED, WAXED, OXIDIZATION, WATERLOGGED);
     }
 
     @Override
-    public BlockEntity m_142194_(BlockPos pPos, BlockState pState) {
-        return new CopperBellBlockEntity(pPos, pState);
+    public BlockEntity m_142194_(BlockPos pos, BlockState state) {
+        return new CopperBellBlockEntity(pos, state);
     }
 
     @Override
@@ -404,22 +403,22 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
     }
 
     @Override
-    public boolean m_6724_(BlockState pState) {
-        // Random ticks stop once the bell is waxed or at age 3, which keeps the increment at line
-        // 439 within 0..3.
-        return !(Boolean) pState.m_61143_(WAXED) && (int) pState.m_61143_(OXIDIZATION) < 3;
+    public boolean m_6724_(BlockState state) {
+        // Random ticks stop once the bell is waxed or at age 3, which keeps the increment in
+        // applyOxidation within 0..3.
+        return !state.m_61143_(WAXED) && state.m_61143_(OXIDIZATION) < 3;
     }
 
-    public void m_213898_(BlockState pState, ServerLevel pLevel, BlockPos pPos, RandomSource pRandom) {
+    public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         // Only a fraction of random ticks even try to advance the age.
-        if (pRandom.m_188501_() < 0.05688889f) {
-            this.applyOxidation(pState, pLevel, pPos, pRandom);
+        if (random.m_188501_() < 0.05688889f) {
+            this.applyOxidation(state, level, pos, random);
         }
     }
 
     private void applyOxidation(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         int currentAge = state.m_61143_(OXIDIZATION);
-        int moreOxidized = 0, sameOrLess = 0;
+        int moreOxidized = 0, sameAge = 0;
 
         for (BlockPos blockPos : BlockPos.m_121925_(pos, 4, 4, 4)) {
             // Scanning stops at the first position whose m_123333_ from pos is over 4.
@@ -436,7 +435,7 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
                 // entirely.
                 if (nearAge < currentAge) { return; }
                 else if (nearAge > currentAge) moreOxidized++;
-                else sameOrLess++;
+                else sameAge++;
                 continue;
             }
             if (block instanceof ChangeOverTimeBlock<?> ctb) {
@@ -444,14 +443,14 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
                 int nearOrdinal = ctb.m_142297_().ordinal();
                 if (nearOrdinal < currentAge) { return; }
                 else if (nearOrdinal > currentAge) moreOxidized++;
-                else sameOrLess++;
+                else sameAge++;
             }
         }
 
-        // Example: 2 older and 1 same-age neighbour give f = 3/4 and chance 0.5625, or 0.421875 at
-        // age 0. With no counted neighbours f = 1.
-        float f = (float)(moreOxidized + 1) / (float)(moreOxidized + sameOrLess + 1);
-        float chance = f * f * (currentAge == 0 ? 0.75f : 1f);
+        // Example: 2 older and 1 same-age neighbour give ratio = 3/4 and chance 0.5625, or 0.421875
+        // at age 0. With no counted neighbours ratio = 1.
+        float ratio = (float)(moreOxidized + 1) / (float)(moreOxidized + sameAge + 1);
+        float chance = ratio * ratio * (currentAge == 0 ? 0.75f : 1f);
         if(random.m_188501_() < chance) {
             level.m_7731_(pos, state.m_61124_(OXIDIZATION, currentAge + 1), 11);
         }
@@ -459,16 +458,16 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
     }
 
     @Override
-    public boolean m_8133_(BlockState pState, Level pLevel, BlockPos pPos, int pId, int pParam) {
+    public boolean m_8133_(BlockState state, Level level, BlockPos pos, int id, int param) {
         // The event is also forwarded to the block entity; with no block entity the result is
         // false.
-        super.m_8133_(pState, pLevel, pPos, pId, pParam);
-        BlockEntity blockentity = pLevel.m_7702_(pPos);
-        return blockentity != null && blockentity.m_7531_(pId, pParam);
+        super.m_8133_(state, level, pos, id, param);
+        BlockEntity blockEntity = level.m_7702_(pos);
+        return blockEntity != null && blockEntity.m_7531_(id, param);
     }
 
     @Override
-    public boolean m_7357_(BlockState pState, BlockGetter pLevel, BlockPos pPos, PathComputationType pType) {
+    public boolean m_7357_(BlockState state, BlockGetter level, BlockPos pos, PathComputationType type) {
         // Never reported as pathfindable, whatever the computation type.
         return false;
     }
