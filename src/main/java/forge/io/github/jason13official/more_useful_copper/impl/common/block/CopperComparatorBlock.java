@@ -127,20 +127,20 @@ public class CopperComparatorBlock extends DiodeBlock implements IOxidizableBloc
     }
 
     /**
-     * Output rule: with rear input i and strongest side input j, the result is 0 if i is 0 or j >
-     * i; otherwise subtract mode gives i - j and compare mode gives i. For example, i=10, j=4
-     * gives 6 in subtract mode and 10 in compare mode.
+     * Output rule: with rear input and strongest side input, the result is 0 if rear is 0 or side >
+     * rear; otherwise subtract mode gives rear - side and compare mode gives rear. For example,
+     * rear=10, side=4 gives 6 in subtract mode and 10 in compare mode.
      */
     private int calculateOutputSignal(Level level, BlockPos pos, BlockState state) {
-        int i = m_7312_(level, pos, state);
-        if (i == 0) {
+        int rear = m_7312_(level, pos, state);
+        if (rear == 0) {
             return 0;
         } else {
-            int j = m_276835_(level, pos, state);
-            if (j > i) {
+            int side = m_276835_(level, pos, state);
+            if (side > rear) {
                 return 0;
             } else {
-                return state.m_61143_(MODE) == ComparatorMode.SUBTRACT ? i - j : i;
+                return state.m_61143_(MODE) == ComparatorMode.SUBTRACT ? rear - side : rear;
             }
         }
     }
@@ -150,15 +150,15 @@ public class CopperComparatorBlock extends DiodeBlock implements IOxidizableBloc
      * example, rear 5 and side 5 lights in compare mode but not in subtract mode.
      */
     protected boolean m_7320_(Level level, BlockPos pos, BlockState state) {
-        int i = this.m_7312_(level, pos, state);
-        if (i == 0) {
+        int rear = this.m_7312_(level, pos, state);
+        if (rear == 0) {
             return false;
         } else {
-            int j = this.m_276835_(level, pos, state);
-            if (i > j) {
+            int side = this.m_276835_(level, pos, state);
+            if (rear > side) {
                 return true;
             } else {
-                return i == j && state.m_61143_(MODE) == ComparatorMode.COMPARE;
+                return rear == side && state.m_61143_(MODE) == ComparatorMode.COMPARE;
             }
         }
     }
@@ -166,51 +166,51 @@ public class CopperComparatorBlock extends DiodeBlock implements IOxidizableBloc
     // Reads the analog signal of the block behind, or through a solid block from a container or item frame
     @Override
     protected int m_7312_(Level level, BlockPos pos, BlockState state) {
-        int i = super.m_7312_(level, pos, state);
+        int signal = super.m_7312_(level, pos, state);
         Direction direction = state.m_61143_(f_54117_);
         BlockPos blockpos = pos.m_121945_(direction);
         BlockState blockstate = level.m_8055_(blockpos);
         // An analog source right behind the block (such as a container) replaces the redstone
         // reading.
         if (blockstate.m_60807_()) {
-            i = blockstate.m_60674_(level, blockpos);
-        } else if (i < 15 && blockstate.m_60796_(level, blockpos)) {
+            signal = blockstate.m_60674_(level, blockpos);
+        } else if (signal < 15 && blockstate.m_60796_(level, blockpos)) {
             blockpos = blockpos.m_121945_(direction);
             blockstate = level.m_8055_(blockpos);
             ItemFrame itemFrame = this.getItemFrame(level, direction, blockpos);
             // Takes the stronger of an item frame and an analog block two blocks back. MIN_VALUE
             // marks "nothing found", so the redstone reading is kept when neither exists.
-            int j = Math.max(itemFrame == null ? Integer.MIN_VALUE : itemFrame.m_31824_(), blockstate.m_60807_() ? blockstate.m_60674_(level, blockpos) : Integer.MIN_VALUE);
-            if (j != Integer.MIN_VALUE) {
-                i = j;
+            int found = Math.max(itemFrame == null ? Integer.MIN_VALUE : itemFrame.m_31824_(), blockstate.m_60807_() ? blockstate.m_60674_(level, blockpos) : Integer.MIN_VALUE);
+            if (found != Integer.MIN_VALUE) {
+                signal = found;
             }
         }
 
-        return i;
+        return signal;
     }
 
     @Nullable
     private ItemFrame getItemFrame(Level level, Direction facing, BlockPos pos) {
         // Searches the whole block space at pos for frames facing the same way as the comparator.
-        List<ItemFrame> list = level.m_6443_(ItemFrame.class, new AABB(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), pos.m_123341_() + 1, pos.m_123342_() + 1, pos.m_123343_() + 1), (itemFrame) -> {
+        List<ItemFrame> frames = level.m_6443_(ItemFrame.class, new AABB(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), pos.m_123341_() + 1, pos.m_123342_() + 1, pos.m_123343_() + 1), (itemFrame) -> {
             return itemFrame != null && itemFrame.m_6350_() == facing;
         });
         // An ambiguous result with two or more frames counts as no frame at all.
-        return list.size() == 1 ? list.get(0) : null;
+        return frames.size() == 1 ? frames.get(0) : null;
     }
 
     protected void m_7321_(Level level, BlockPos pos, BlockState state) {
         // Skips the check when a tick is already scheduled here, so repeated neighbour changes
         // don't queue extra ticks.
         if (!level.m_183326_().m_183588_(pos, this)) {
-            int i = this.calculateOutputSignal(level, pos, state);
+            int newSignal = this.calculateOutputSignal(level, pos, state);
             BlockEntity blockentity = level.m_7702_(pos);
-            int j = blockentity instanceof CopperComparatorBlockEntity ? ((CopperComparatorBlockEntity) blockentity).getOutputSignal() : 0;
-            if (i != j || (state.m_61143_(f_52496_)) != this.m_7320_(level, pos, state)) {
+            int oldSignal = blockentity instanceof CopperComparatorBlockEntity ? ((CopperComparatorBlockEntity) blockentity).getOutputSignal() : 0;
+            if (newSignal != oldSignal || (state.m_61143_(f_52496_)) != this.m_7320_(level, pos, state)) {
                 // High priority applies when the output feeds a diode facing away from this one,
                 // which keeps chained repeaters and comparators in step.
-                TickPriority tickpriority = this.m_52573_(level, pos, state) ? TickPriority.HIGH : TickPriority.NORMAL;
-                level.m_186464_(pos, this, 2, tickpriority);
+                TickPriority priority = this.m_52573_(level, pos, state) ? TickPriority.HIGH : TickPriority.NORMAL;
+                level.m_186464_(pos, this, 2, priority);
             }
         }
     }
@@ -220,24 +220,24 @@ public class CopperComparatorBlock extends DiodeBlock implements IOxidizableBloc
      * the block entity.
      */
     protected void refreshOutputState(Level level, BlockPos pos, BlockState state) {
-        int i = this.calculateOutputSignal(level, pos, state);
+        int newSignal = this.calculateOutputSignal(level, pos, state);
         BlockEntity blockentity = level.m_7702_(pos);
-        int j = 0;
+        int oldSignal = 0;
         if (blockentity instanceof CopperComparatorBlockEntity copperComparatorBlockEntity) {
-            j = copperComparatorBlockEntity.getOutputSignal();
-            copperComparatorBlockEntity.setOutputSignal(i);
+            oldSignal = copperComparatorBlockEntity.getOutputSignal();
+            copperComparatorBlockEntity.setOutputSignal(newSignal);
         }
 
         // Compare mode re-evaluates even when the strength is unchanged, because the lit state can
         // still change as the side input moves.
-        if (j != i || state.m_61143_(MODE) == ComparatorMode.COMPARE) {
-            boolean flag1 = this.m_7320_(level, pos, state);
-            boolean flag = state.m_61143_(f_52496_);
-            if (flag && !flag1) {
+        if (oldSignal != newSignal || state.m_61143_(MODE) == ComparatorMode.COMPARE) {
+            boolean shouldBePowered = this.m_7320_(level, pos, state);
+            boolean powered = state.m_61143_(f_52496_);
+            if (powered && !shouldBePowered) {
                 // Flag 2 sends the change to clients only; the neighbour notification below
                 // handles the redstone update.
                 level.m_7731_(pos, state.m_61124_(f_52496_, false), 2);
-            } else if (!flag && flag1) {
+            } else if (!powered && shouldBePowered) {
                 level.m_7731_(pos, state.m_61124_(f_52496_, true), 2);
             }
 
@@ -282,8 +282,8 @@ public class CopperComparatorBlock extends DiodeBlock implements IOxidizableBloc
             state = state.m_61122_(MODE);
             // Subtract mode plays a slightly higher-pitched click, so the two modes sound
             // different.
-            float f = state.m_61143_(MODE) == ComparatorMode.SUBTRACT ? 0.55F : 0.5F;
-            level.m_5594_(player, pos, SoundEvents.f_11762_, SoundSource.BLOCKS, 0.3F, f);
+            float pitch = state.m_61143_(MODE) == ComparatorMode.SUBTRACT ? 0.55F : 0.5F;
+            level.m_5594_(player, pos, SoundEvents.f_11762_, SoundSource.BLOCKS, 0.3F, pitch);
             level.m_7731_(pos, state, 2);
             // Passes the updated state, because the state parameter still holds the old mode.
             this.refreshOutputState(level, pos, state);

@@ -42,8 +42,8 @@ public class WaxedComparatorBlock extends CopperComparatorBlock {
             // Toggles between compare and subtract; the click pitch is 0.55 for subtract and 0.5
             // for compare.
             state = state.m_61122_(MODE);
-            float f = state.m_61143_(MODE) == ComparatorMode.SUBTRACT ? 0.55F : 0.5F;
-            level.m_5594_(player, pos, SoundEvents.f_11762_, SoundSource.BLOCKS, 0.3F, f);
+            float pitch = state.m_61143_(MODE) == ComparatorMode.SUBTRACT ? 0.55F : 0.5F;
+            level.m_5594_(player, pos, SoundEvents.f_11762_, SoundSource.BLOCKS, 0.3F, pitch);
             // Flag 2 sends the change to clients without a block update, and refreshOutputState
             // then recomputes the signal.
             level.m_7731_(pos, state, 2);
