@@ -151,15 +151,15 @@ public class CopperGolem extends AbstractPersistentAngerPathfinderMob {
     }
 
     public boolean m_6914_(LevelReader pLevel) {
-        BlockPos blockpos = this.m_20183_();
-        BlockPos below = blockpos.m_7495_();
-        BlockState blockstate = pLevel.m_8055_(below);
-        if (!blockstate.m_60634_(pLevel, below, this)) {
+        BlockPos pos = this.m_20183_();
+        BlockPos below = pos.m_7495_();
+        BlockState belowState = pLevel.m_8055_(below);
+        if (!belowState.m_60634_(pLevel, below, this)) {
             return false;
         } else {
             // i takes 1 and 2, checking the two positions above the golem's own.
             for(int i = 1; i < 3; ++i) {
-                BlockPos above = blockpos.m_6630_(i);
+                BlockPos above = pos.m_6630_(i);
                 BlockState aboveState = pLevel.m_8055_(above);
                 if (!NaturalSpawner.m_47056_(pLevel, above, aboveState, aboveState.m_60819_(), EntityType.f_20460_)) {
                     return false;
@@ -168,7 +168,7 @@ public class CopperGolem extends AbstractPersistentAngerPathfinderMob {
 
             // The golem's own position is checked against the f_76191_ fluid state, not the fluid
             // actually present there.
-            return NaturalSpawner.m_47056_(pLevel, blockpos, pLevel.m_8055_(blockpos), Fluids.f_76191_.m_76145_(), EntityType.f_20460_) && pLevel.m_45784_(this);
+            return NaturalSpawner.m_47056_(pLevel, pos, pLevel.m_8055_(pos), Fluids.f_76191_.m_76145_(), EntityType.f_20460_) && pLevel.m_45784_(this);
         }
     }
 
@@ -205,12 +205,12 @@ public class CopperGolem extends AbstractPersistentAngerPathfinderMob {
         // Read before super changes the state, so the sound plays only on a successful hit that
         // moves the golem into another crackiness bucket.
         IronGolem.Crackiness oldCrackiness = this.getCrackiness();
-        boolean flag = super.m_6469_(pSource, pAmount);
-        if (flag && this.getCrackiness() != oldCrackiness) {
+        boolean hurt = super.m_6469_(pSource, pAmount);
+        if (hurt && this.getCrackiness() != oldCrackiness) {
             this.m_5496_(SoundEvents.f_12058_, 1.0F, 1.0F);
         }
 
-        return flag;
+        return hurt;
     }
 
     public boolean m_7327_(Entity pEntity) {
@@ -223,20 +223,20 @@ public class CopperGolem extends AbstractPersistentAngerPathfinderMob {
         // random term bounded by 15. Below 1.0 the cast gives 0, so the random call never gets a
         // zero bound and the raw damage is used instead.
         float weightedDamage = (int)damage > 0 ? damage / 2.0F + this.f_19796_.m_188503_((int)damage) : damage;
-        boolean flag = pEntity.m_6469_(this.m_269291_().m_269333_(this), weightedDamage);
-        if (flag) {
-            double knockbackResistance = pEntity instanceof LivingEntity livingentity ?
-                livingentity.m_21133_(Attributes.f_22278_) : 0.0;
+        boolean hurt = pEntity.m_6469_(this.m_269291_().m_269333_(this), weightedDamage);
+        if (hurt) {
+            double knockbackResistance = pEntity instanceof LivingEntity living ?
+                living.m_21133_(Attributes.f_22278_) : 0.0;
             // Clamped so resistance above 1 never pulls the target down. Resistance 0.6 gives 0.4
             // × 0.4 = 0.16 upward. Another copper golem, set to 1.0 in createAttributes, gets no
             // lift.
             double weight = Math.max( 0.0, 1.0 - knockbackResistance);
-            pEntity.m_20256_(pEntity.m_20184_().m_82520_(0.0, (double)0.4F * weight, 0.0));
+            pEntity.m_20256_(pEntity.m_20184_().m_82520_(0.0, 0.4F * weight, 0.0));
             this.m_19970_(this, pEntity);
         }
 
         this.m_5496_(SoundEvents.f_12057_, 1.0F, 1.0F);
-        return flag;
+        return hurt;
     }
 
     private float getAttackDamage() {
