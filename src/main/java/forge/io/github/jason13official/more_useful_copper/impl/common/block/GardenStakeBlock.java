@@ -50,14 +50,14 @@ public class GardenStakeBlock extends Block {
         // The box reaches 2 blocks out horizontally and 1 block vertically. With exclusive upper
         // bounds the loops cover x and z from pos-2 to pos+2 and y from pos-1 to pos+1, about
         // 5×5×3 positions.
-        AABB radius = new AABB(selfPos).m_82377_(2D, 1D, 2D);
+        AABB box = new AABB(selfPos).m_82377_(2D, 1D, 2D);
         // Tracks fertilized positions so one position is bonemealed at most once per tick.
         List<BlockPos> completed = new ArrayList<>();
 
-        for (int x = (int) radius.f_82288_; x < (int)radius.f_82291_; x++) {
+        for (int x = (int) box.f_82288_; x < (int)box.f_82291_; x++) {
             zLoop:
-            for (int z = (int)radius.f_82290_; z < (int)radius.f_82293_; z++) {
-                for (int y = (int)radius.f_82289_; y < (int)radius.f_82292_; y++) {
+            for (int z = (int)box.f_82290_; z < (int)box.f_82293_; z++) {
+                for (int y = (int)box.f_82289_; y < (int)box.f_82292_; y++) {
                     // Each step has a 10% chance to stop, which ends the current x slice and moves
                     // on to the next x, so positions near the start of each slice are favored.
                     if (random.m_188501_() >= 0.9) break zLoop;
@@ -84,12 +84,12 @@ public class GardenStakeBlock extends Block {
             // pushing them outward.
             int xSign = random.m_188503_(2) * 2 - 1;
             int zSign = random.m_188503_(2) * 2 - 1;
-            double x = (double)pos.m_123341_() + 0.5 + 0.25 * (double)xSign;
-            double y = (double)((float)pos.m_123342_() + random.m_188501_());
-            double z = (double)pos.m_123343_() + 0.5 + 0.25 * (double)zSign;
-            double xSpeed = random.m_188501_() * (float)xSign;
-            double ySpeed = ((double)random.m_188501_() - 0.5) * 0.125;
-            double zSpeed = random.m_188501_() * (float)zSign;
+            double x = pos.m_123341_() + 0.5 + 0.25 * xSign;
+            double y = pos.m_123342_() + random.m_188501_();
+            double z = pos.m_123343_() + 0.5 + 0.25 * zSign;
+            double xSpeed = random.m_188501_() * xSign;
+            double ySpeed = (random.m_188501_() - 0.5) * 0.125;
+            double zSpeed = random.m_188501_() * zSign;
             level.m_7106_(ParticleTypes.f_123748_, x, y, z, xSpeed, ySpeed, zSpeed);
         }
     }
