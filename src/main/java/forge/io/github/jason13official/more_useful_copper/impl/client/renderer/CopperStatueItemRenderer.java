@@ -55,34 +55,34 @@ public class CopperStatueItemRenderer extends BlockEntityWithoutLevelRenderer
         else if(pDisplayContext == ItemDisplayContext.FIXED)
         {
             pPoseStack.m_85837_(0, 0, 0.5);
-            float radius = 1;
-            pPoseStack.m_85841_(radius, radius, radius);
+            float scale = 1;
+            pPoseStack.m_85841_(scale, scale, scale);
             pPoseStack.m_252781_(Axis.f_252495_.m_252977_(90));
         }
         else
         {
             pPoseStack.m_85837_(0.2, 0.5, 0.5);
-            float radius = 0.4F;
-            pPoseStack.m_85841_(radius, radius, radius);
+            float scale = 0.4F;
+            pPoseStack.m_85841_(scale, scale, scale);
             pPoseStack.m_252880_(0.0F, 0.0F, 0.0F);
             pPoseStack.m_252781_(Axis.f_252436_.m_252977_(45.0F));
         }
 
         pPoseStack.m_85849_();
 
-        LivingEntity lvEntity = getEntityFromItemStack(pStack,Minecraft.m_91087_().f_91073_);
-        if(lvEntity != null)
-            renderEntityInInventory(pPoseStack, pDisplayContext,lvEntity, pBuffer);
+        LivingEntity entity = getEntityFromItemStack(pStack,Minecraft.m_91087_().f_91073_);
+        if(entity != null)
+            renderEntityInInventory(pPoseStack, pDisplayContext,entity, pBuffer);
     }
 
     private LivingEntity getEntityFromItemStack(ItemStack stack, ClientLevel world) {
         // A fresh statue entity is created for every render call; it may be null, and then nothing
         // is drawn.
         CopperStatue entity = ModEntities.COPPER_STATUE.m_20615_(world);
-        if(entity != null && stack.m_41720_() instanceof CopperStatueItem cs)
+        if(entity != null && stack.m_41720_() instanceof CopperStatueItem statueItem)
         {
             // Copies the item's type onto the entity so the statue shows the matching variant.
-            entity.setVariant(cs.type);
+            entity.setVariant(statueItem.type);
         }
         return entity;
     }
@@ -93,9 +93,9 @@ public class CopperStatueItemRenderer extends BlockEntityWithoutLevelRenderer
         matrix.m_85837_(0.5f, 0.5f, 0.5f);
 
         /// Scale here
-        AABB AxisAlignedBB = pLivingEntity.m_20191_();
-        double entityHeight = AxisAlignedBB.f_82292_ - AxisAlignedBB.f_82289_;
-        double entityWidth = Math.max(AxisAlignedBB.f_82291_ - AxisAlignedBB.f_82288_, AxisAlignedBB.f_82293_ - AxisAlignedBB.f_82290_);
+        AABB box = pLivingEntity.m_20191_();
+        double entityHeight = box.f_82292_ - box.f_82289_;
+        double entityWidth = Math.max(box.f_82291_ - box.f_82288_, box.f_82293_ - box.f_82290_);
 
         double size = Math.max(entityWidth, entityHeight);
         // Fits the larger of height and width into half a unit, e.g. a 2.0-high box gives scale
@@ -131,15 +131,15 @@ public class CopperStatueItemRenderer extends BlockEntityWithoutLevelRenderer
         pLivingEntity.f_20883_ = pLivingEntity.m_146908_();
         pLivingEntity.f_20885_ = pLivingEntity.m_146908_();
         pLivingEntity.f_20886_ = pLivingEntity.m_146908_();
-        final EntityRenderDispatcher entityrenderermanager = Minecraft.m_91087_().m_91290_();
+        final EntityRenderDispatcher dispatcher = Minecraft.m_91087_().m_91290_();
         // Shadows are turned off only for this draw and turned back on right after, so world
         // rendering keeps them.
-        entityrenderermanager.m_114468_(false);
+        dispatcher.m_114468_(false);
         RenderSystem.runAsFancy(() -> {
             // Render at full brightness
-            entityrenderermanager.m_114384_(pLivingEntity, 0.0, 0.0, 0.0, 0.0f, Minecraft.m_91087_().m_261169_(), matrix, pBuffer, 15728880);
+            dispatcher.m_114384_(pLivingEntity, 0.0, 0.0, 0.0, 0.0f, Minecraft.m_91087_().m_261169_(), matrix, pBuffer, 15728880);
         });
-        entityrenderermanager.m_114468_(true);
+        dispatcher.m_114468_(true);
         matrix.m_85849_();
     }
 }
