@@ -109,11 +109,10 @@ public class SparkstoneRelayBlock extends Block {
             // Signals arriving through the facing side are ignored
             if (hasSignalOnNonFacingFaces(level, pos, state)) {
                 // If not already scheduled, schedule a tick with the selected period.
-                ServerLevel sl = (ServerLevel) level;
                 // Skipping when a tick is already pending keeps repeated neighbor updates from
                 // stacking extra pulses; the first schedule wins, using the period read at that
                 // moment.
-                if (!sl.m_183326_().m_183582_(pos, this)) {
+                if (!level.m_183326_().m_183582_(pos, this)) {
                     level.m_186460_(pos, this, state.m_61143_(PERIOD).period);
                 }
             }
@@ -139,8 +138,8 @@ public class SparkstoneRelayBlock extends Block {
             // Only a DispenserBlock or a subclass (such as a dropper) is fired; any other block in
             // front just sees the redstone pulse.
             if (target.m_60734_() instanceof DispenserBlock) {
-                DispenserAccessor mixin = (DispenserAccessor) target.m_60734_();
-                mixin.more_useful_copper$doDispense(level, dispenserPos);
+                DispenserAccessor dispenser = (DispenserAccessor) target.m_60734_();
+                dispenser.more_useful_copper$doDispense(level, dispenserPos);
             }
 
             // Turn the relay back off (we keep FACING so direction is unchanged)
@@ -157,12 +156,12 @@ public class SparkstoneRelayBlock extends Block {
         Direction front = state.m_61143_(FACING);
 
         // All horizontal sides except the front face
-        for (Direction d : Direction.Plane.HORIZONTAL) {
+        for (Direction side : Direction.Plane.HORIZONTAL) {
             // The front face is skipped so the relay's own output, or a signal fed back from that
             // side, cannot retrigger it.
-            if (d == front) continue;
-            // Asks with d, pointing from the relay toward the neighbour, as Minecraft does.
-            if (level.m_277185_(pos.m_121945_(d), d) > 0) return true;
+            if (side == front) continue;
+            // Asks with side, pointing from the relay toward the neighbour, as Minecraft does.
+            if (level.m_277185_(pos.m_121945_(side), side) > 0) return true;
         }
 
         // Any powered signal from below
