@@ -8,7 +8,6 @@ import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * Armor material for copper. Each slot-indexed array here is read with the slot's ordinal, so
@@ -25,7 +24,7 @@ public enum ModArmorMaterials implements ArmorMaterial {
             6,
             5,
             2
-    }, 9, SoundEvents.f_11677_, 0.0f, 0.0f, () -> Ingredient.m_43929_(new ItemLike[]{Items.f_151052_}));
+    }, 9, SoundEvents.f_11677_, 0.0f, 0.0f, () -> Ingredient.m_43929_(Items.f_151052_));
 
     // Base durability per armor slot, indexed by the armor type's ordinal
     private static final int[] BASE_DURABILITY = new int[]{11, 16, 15, 13};
