@@ -85,13 +85,13 @@ public class CopperButtonBlock extends FaceAttachedHorizontalDirectionalBlock im
 		this.ticksToStayPressed = ticksToStayPressed;
 		this.arrowsCanPress = arrowsCanPress;
 
-		// Every property listed in m_7926_ gets a value here. A new button starts unpowered
+		// Every property listed in the state definition gets a value here. A new button starts unpowered
 		// and not waterlogged.
 		this.m_49959_(this.f_49792_.m_61090_().m_61124_(f_54117_, Direction.NORTH).m_61124_(POWERED, false).m_61124_(f_53179_, AttachFace.WALL).m_61124_(WATERLOGGED, false));
 	}
 
 	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-		// Reading a property with m_61143_ that is not added here throws, so any new property
+		// Reading a property that is not added here throws, so any new property
 		// must also be listed here.
 		builder.m_61104_(f_54117_, POWERED, f_53179_, WATERLOGGED);
 	}
@@ -161,9 +161,9 @@ public class CopperButtonBlock extends FaceAttachedHorizontalDirectionalBlock im
 
 			// A null result means this was not a waxing interaction, so the button is pressed
 			// instead.
-			final InteractionResult waxedState = WaxableRegistry.tryWaxing(state, level, pos, player, stackInHand);
-			if (waxedState != null) {
-				return waxedState;
+			final InteractionResult waxResult = WaxableRegistry.tryWaxing(state, level, pos, player, stackInHand);
+			if (waxResult != null) {
+				return waxResult;
 			} else {
 				this.press(state, level, pos);
 				// Passing true both forwards the player and picks buttonClickOn as the sound.
@@ -178,7 +178,7 @@ public class CopperButtonBlock extends FaceAttachedHorizontalDirectionalBlock im
 		// POWERED is written before neighbours are notified, so they read the new power.
 		level.m_7731_(blockPos, blockState.m_61124_(POWERED, true), 3);
 		this.updateNeighbours(blockState, level, blockPos);
-		// The scheduled tick reaches m_213897_, which runs checkPressed. That turns POWERED off
+		// The scheduled tick runs checkPressed. That turns POWERED off
 		// unless an arrow is still inside the shape.
 		level.m_186460_(blockPos, this, this.ticksToStayPressed);
 	}
@@ -212,7 +212,7 @@ public class CopperButtonBlock extends FaceAttachedHorizontalDirectionalBlock im
 	}
 
 	public int m_6376_(BlockState blockState, BlockGetter blockAccess, BlockPos pos, Direction side) {
-		// Strong power is 15 only toward the side equal to m_53200_; every other side gets 0.
+		// Strong power is 15 only toward the block the button is attached to; every other side gets 0.
 		return blockState.m_61143_(POWERED) && m_53200_(blockState) == side ? 15 : 0;
 	}
 
@@ -227,7 +227,7 @@ public class CopperButtonBlock extends FaceAttachedHorizontalDirectionalBlock im
 	}
 
 	public void m_7892_(BlockState state, Level level, BlockPos pos, Entity entity) {
-		// Runs only on the side where level.f_46443_ is false, only if arrows may press, and
+		// Runs only on the server, only if arrows may press, and
 		// only while unpowered. Further checks come from scheduled ticks.
 		if (!level.f_46443_ && this.arrowsCanPress && !state.m_61143_(POWERED)) {
 			this.checkPressed(state, level, pos);
@@ -238,15 +238,15 @@ public class CopperButtonBlock extends FaceAttachedHorizontalDirectionalBlock im
 		// Searches the button's current shape moved to pos and takes the first arrow found. When
 		// arrowsCanPress is false the result is always null, so a scheduled tick always releases
 		// the button.
-		AbstractArrow abstractarrow = this.arrowsCanPress ? level.m_45976_(AbstractArrow.class, state.m_60808_(level, pos).m_83215_().m_82338_(pos)).stream().findFirst().orElse(null) : null;
-		boolean hasArrow = abstractarrow != null;
+		AbstractArrow arrow = this.arrowsCanPress ? level.m_45976_(AbstractArrow.class, state.m_60808_(level, pos).m_83215_().m_82338_(pos)).stream().findFirst().orElse(null) : null;
+		boolean hasArrow = arrow != null;
 		boolean wasPowered = state.m_61143_(POWERED);
 		// State, neighbours, sound and event change only when POWERED actually flips.
 		if (hasArrow != wasPowered) {
 			level.m_7731_(pos, state.m_61124_(POWERED, hasArrow), 3);
 			this.updateNeighbours(state, level, pos);
 			this.playSound(null, level, pos, hasArrow);
-			level.m_142346_(abstractarrow, hasArrow ? GameEvent.f_223702_ : GameEvent.f_223703_, pos);
+			level.m_142346_(arrow, hasArrow ? GameEvent.f_223702_ : GameEvent.f_223703_, pos);
 		}
 
 		if (hasArrow) {
