@@ -52,10 +52,10 @@ public class CopperRedstoneTorchBlock extends RedstoneTorchBlock implements IOxi
     }
 
     public BlockState m_5573_(BlockPlaceContext context) {
-        FluidState state = context.m_43725_().m_6425_(context.m_8083_());
+        FluidState fluidState = context.m_43725_().m_6425_(context.m_8083_());
         // The torch is waterlogged only when placed into a water source or flow of the water fluid
         // itself, not any other fluid.
-        return super.m_5573_(context).m_61124_(WATERLOGGED, state.m_76152_() == Fluids.f_76193_);
+        return super.m_5573_(context).m_61124_(WATERLOGGED, fluidState.m_76152_() == Fluids.f_76193_);
     }
 
     @Override
