@@ -23,7 +23,7 @@ public class DefendPlayerTargetGoal extends TargetGoal {
     public DefendPlayerTargetGoal(CopperGolem pGolem) {
         super(pGolem, false, true);
         this.golem = pGolem;
-        this.m_7021_(EnumSet.of(net.minecraft.world.entity.ai.goal.Goal.Flag.TARGET));
+        this.m_7021_(EnumSet.of(Goal.Flag.TARGET));
     }
 
     public void m_8056_() {
@@ -40,7 +40,7 @@ public class DefendPlayerTargetGoal extends TargetGoal {
         // attacker decides the target.
         potentialTarget = null;
         for (Player player : playersNearby) {
-            @Nullable LivingEntity lastAttacker = player.m_271686_() != null ? player.m_271686_() : null;
+            @Nullable LivingEntity lastAttacker = player.m_271686_();
             if (lastAttacker != null && lastAttacker != golem && !lastAttacker.m_21224_()) {
                 potentialTarget = lastAttacker;
             }
