@@ -24,10 +24,10 @@ public abstract class AbstractCopperBlock extends Block implements IOxidizableBl
     }
 
     @Override
-    public boolean m_6724_(BlockState pState) {
+    public boolean m_6724_(BlockState state) {
         // True only while IOxidizableBlock.getNext finds a following block, so the last stage in
         // the chain reports false.
-        return IOxidizableBlock.getNext(pState.m_60734_()).isPresent();
+        return IOxidizableBlock.getNext(state.m_60734_()).isPresent();
     }
 
     @Override
@@ -36,11 +36,11 @@ public abstract class AbstractCopperBlock extends Block implements IOxidizableBl
     }
 
     /**
-     * Every call goes straight to m_220947_ with no chance check of its own, unlike the copper
+     * Every call goes straight to weathering with no chance check of its own, unlike the copper
      * bell.
      */
-    public void m_213898_(BlockState pState, ServerLevel pLevel, BlockPos pPos, RandomSource pRandom) {
-        m_220947_(pState, pLevel, pPos, pRandom);
+    public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+        m_220947_(state, level, pos, random);
     }
 
 }
