@@ -421,7 +421,7 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
         int moreOxidized = 0, sameAge = 0;
 
         for (BlockPos blockPos : BlockPos.m_121925_(pos, 4, 4, 4)) {
-            // Scanning stops at the first position whose m_123333_ from pos is over 4.
+            // Scanning stops at the first position whose Manhattan distance from pos is over 4.
             if (blockPos.m_123333_(pos) > 4) break;
 
             if(blockPos.equals(pos)) continue;

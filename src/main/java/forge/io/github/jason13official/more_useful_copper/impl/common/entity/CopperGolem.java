@@ -90,7 +90,7 @@ public class CopperGolem extends AbstractPersistentAngerPathfinderMob {
         this.f_21346_.m_25352_(2, new HurtByTargetGoal(this));
         this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, this::m_21674_));
         // Shares priority 3 with the Player goal above, so neither one preempts the other.
-        // Creepers are excluded here and in m_7324_.
+        // Creepers are excluded here and when pushing.
         this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Mob.class, 5, false, false, (mob) ->
             mob instanceof Enemy && !(mob instanceof Creeper)));
         this.f_21346_.m_25352_(4, new ResetUniversalAngerTargetGoal<>(this, false));
@@ -127,7 +127,7 @@ public class CopperGolem extends AbstractPersistentAngerPathfinderMob {
     }
 
     public boolean m_6549_(EntityType<?> pType) {
-        // Player-created golems refuse f_20532_. f_20558_ is refused in every case.
+        // Player-created golems never attack players; creepers are never attacked at all.
         if (this.isPlayerCreated() && pType == EntityType.f_20532_) {
             return false;
         } else {
@@ -166,7 +166,7 @@ public class CopperGolem extends AbstractPersistentAngerPathfinderMob {
                 }
             }
 
-            // The golem's own position is checked against the f_76191_ fluid state, not the fluid
+            // The golem's own position is checked against an empty fluid state, not the fluid
             // actually present there.
             return NaturalSpawner.m_47056_(pLevel, pos, pLevel.m_8055_(pos), Fluids.f_76191_.m_76145_(), EntityType.f_20460_) && pLevel.m_45784_(this);
         }
@@ -215,7 +215,7 @@ public class CopperGolem extends AbstractPersistentAngerPathfinderMob {
 
     public boolean m_7327_(Entity pEntity) {
         this.attackAnimationTick = 10;
-        // Byte 4 must match the id handled in m_7822_, which restarts the same 10-tick animation
+        // Byte 4 must match the entity event id handled above, which restarts the same 10-tick animation
         // and sound.
         this.m_9236_().m_7605_(this, (byte)4);
         float damage = this.getAttackDamage();

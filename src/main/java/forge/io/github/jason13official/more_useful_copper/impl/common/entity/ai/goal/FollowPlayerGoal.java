@@ -51,7 +51,7 @@ public class FollowPlayerGoal extends Goal {
     public void m_8041_() {
         this.player = null;
         mob.m_21573_().m_26573_();
-        // Sets the pause counted down in m_8036_.
+        // Sets the pause counted down in the start check.
         calmDown = m_186073_(100);
         this.isRunning = false;
     }
