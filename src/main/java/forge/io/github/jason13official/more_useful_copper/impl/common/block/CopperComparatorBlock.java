@@ -57,10 +57,10 @@ public class CopperComparatorBlock extends DiodeBlock implements IOxidizableBloc
         this.weatherState = weatherState;
         // The default state must set every property registered in the state definition builder,
         // including WATERLOGGED, or the default state would be incomplete.
-        this.m_49959_((((((this.f_49792_.m_61090_()).m_61124_(f_54117_, Direction.NORTH))
-                .m_61124_(f_52496_, false))
-                .m_61124_(MODE, ComparatorMode.COMPARE))
-                .m_61124_(WATERLOGGED, false)));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(f_54117_, Direction.NORTH)
+                .m_61124_(f_52496_, false)
+                .m_61124_(MODE, ComparatorMode.COMPARE)
+                .m_61124_(WATERLOGGED, false));
     }
 
     @Override

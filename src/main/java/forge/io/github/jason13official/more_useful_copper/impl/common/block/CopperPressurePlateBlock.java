@@ -43,7 +43,7 @@ public class CopperPressurePlateBlock extends WeightedPressurePlateBlock impleme
         this.weatherState = weatherState;
         // Power starts at 0 and the plate starts dry; WATERLOGGED has to be set here because the
         // builder below adds it.
-        this.m_49959_((this.f_49792_.m_61090_()).m_61124_(BlockStateProperties.f_61426_, 0).m_61124_(WATERLOGGED, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(BlockStateProperties.f_61426_, 0).m_61124_(WATERLOGGED, false));
     }
 
     @Override
