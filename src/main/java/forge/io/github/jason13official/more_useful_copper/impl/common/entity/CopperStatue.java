@@ -37,17 +37,17 @@ public class CopperStatue extends WeatheringCopperStatueEntity {
     }
 
     @Override
-    public void m_7380_(CompoundTag pCompound) {
-        super.m_7380_(pCompound);
+    public void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
 
-        pCompound.m_128405_("Variant", this.getVariant().ordinal());
+        tag.m_128405_("Variant", this.getVariant().ordinal());
     }
 
     @Override
-    public void m_7378_(CompoundTag pCompound) {
-        super.m_7378_(pCompound);
+    public void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
 
-        this.setVariant(Type.byId(pCompound.m_128451_("Variant")));
+        this.setVariant(Type.byId(tag.m_128451_("Variant")));
     }
 
     public Type getVariant() {
