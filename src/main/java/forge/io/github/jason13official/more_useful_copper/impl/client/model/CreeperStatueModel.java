@@ -32,12 +32,12 @@ public class CreeperStatueModel extends EntityModel<CopperStatue> {
 	}
 
 	public static LayerDefinition createBodyLayer() {
-		MeshDefinition meshdefinition = new MeshDefinition();
-		PartDefinition partdefinition = meshdefinition.m_171576_();
+		MeshDefinition mesh = new MeshDefinition();
+		PartDefinition root = mesh.m_171576_();
 
 		// Pivot sits at y 24, so the boxes use negative y offsets to rise up from the block floor:
 		// body from -18 to -6.
-		PartDefinition creeper_statue = partdefinition.m_171599_("creeper_statue", CubeListBuilder.m_171558_().m_171514_(0, 16).m_171488_(-4.0F, -18.0F, -2.0F, 8.0F, 12.0F, 4.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(0.0F, 24.0F, 0.0F));
+		PartDefinition creeper_statue = root.m_171599_("creeper_statue", CubeListBuilder.m_171558_().m_171514_(0, 16).m_171488_(-4.0F, -18.0F, -2.0F, 8.0F, 12.0F, 4.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(0.0F, 24.0F, 0.0F));
 
 		// Head box spans -26 to -18, sitting directly on top of the body's -18 edge.
 		creeper_statue.m_171599_("head", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171488_(-4.0F, -26.0F, -4.0F, 8.0F, 8.0F, 8.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
@@ -49,7 +49,7 @@ public class CreeperStatueModel extends EntityModel<CopperStatue> {
 		.m_171514_(24, 16).m_171488_(-4.0F, -6.0F, -6.0F, 4.0F, 6.0F, 4.0F, new CubeDeformation(0.0F))
 		.m_171514_(24, 16).m_171488_(0.0F, -6.0F, -6.0F, 4.0F, 6.0F, 4.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
 		// Texture offsets above assume a 64x64 texture; changing the size shifts every UV.
-		return LayerDefinition.m_171565_(meshdefinition, 64, 64);
+		return LayerDefinition.m_171565_(mesh, 64, 64);
 	}
 	@Override
 	public void m_6973_(CopperStatue entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {}
