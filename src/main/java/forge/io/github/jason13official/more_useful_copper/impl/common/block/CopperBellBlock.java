@@ -297,26 +297,26 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
     @Nullable
     public BlockState m_5573_(BlockPlaceContext context) {
         Direction direction = context.m_43719_();
-        BlockPos blockpos = context.m_8083_();
+        BlockPos pos = context.m_8083_();
         Level level = context.m_43725_();
         Direction.Axis axis = direction.m_122434_();
-        boolean waterlogged = level.m_6425_(blockpos).m_76152_() == Fluids.f_76193_;
+        boolean waterlogged = level.m_6425_(pos).m_76152_() == Fluids.f_76193_;
         // Clicking a bottom face makes a ceiling bell and any other vertical face makes a floor
         // bell, with facing taken from the context.
         if (axis == Direction.Axis.Y) {
             BlockState verticalState = this.m_49966_().m_61124_(ATTACHMENT, direction == Direction.DOWN ? BellAttachType.CEILING : BellAttachType.FLOOR).m_61124_(FACING, context.m_8125_()).m_61124_(WATERLOGGED, waterlogged);
-            if (verticalState.m_60710_(context.m_43725_(), blockpos)) {
+            if (verticalState.m_60710_(context.m_43725_(), pos)) {
                 return verticalState;
             }
         } else {
             // DOUBLE_WALL only when both neighbours on the clicked axis are sturdy on the sides
             // facing the bell.
             boolean doubleWall = axis == Direction.Axis.X
-                    && level.m_8055_(blockpos.m_122024_()).m_60783_(level, blockpos.m_122024_(), Direction.EAST)
-                    && level.m_8055_(blockpos.m_122029_()).m_60783_(level, blockpos.m_122029_(), Direction.WEST)
+                    && level.m_8055_(pos.m_122024_()).m_60783_(level, pos.m_122024_(), Direction.EAST)
+                    && level.m_8055_(pos.m_122029_()).m_60783_(level, pos.m_122029_(), Direction.WEST)
                     || axis == Direction.Axis.Z
-                    && level.m_8055_(blockpos.m_122012_()).m_60783_(level, blockpos.m_122012_(), Direction.SOUTH)
-                    && level.m_8055_(blockpos.m_122019_()).m_60783_(level, blockpos.m_122019_(), Direction.NORTH);
+                    && level.m_8055_(pos.m_122012_()).m_60783_(level, pos.m_122012_(), Direction.SOUTH)
+                    && level.m_8055_(pos.m_122019_()).m_60783_(level, pos.m_122019_(), Direction.NORTH);
             BlockState wallState = this.m_49966_().m_61124_(FACING, direction.m_122424_())
                     .m_61124_(ATTACHMENT, doubleWall ? BellAttachType.DOUBLE_WALL : BellAttachType.SINGLE_WALL).m_61124_(WATERLOGGED, waterlogged);
             if (wallState.m_60710_(context.m_43725_(), context.m_8083_())) {
@@ -325,7 +325,7 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
 
             // If no wall form fits, the horizontal facing is kept and the bell tries floor when
             // the block below passes, otherwise ceiling.
-            boolean hasFloor = level.m_8055_(blockpos.m_7495_()).m_60783_(level, blockpos.m_7495_(), Direction.UP);
+            boolean hasFloor = level.m_8055_(pos.m_7495_()).m_60783_(level, pos.m_7495_(), Direction.UP);
             wallState = wallState.m_61124_(ATTACHMENT, hasFloor ? BellAttachType.FLOOR : BellAttachType.CEILING);
             if (wallState.m_60710_(context.m_43725_(), context.m_8083_())) {
                 return wallState;
