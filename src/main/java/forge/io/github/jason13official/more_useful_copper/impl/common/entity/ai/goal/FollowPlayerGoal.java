@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 
 public class FollowPlayerGoal extends Goal {
 
-    private static final TargetingConditions TEMP_TARGETING = TargetingConditions.m_148353_().m_26883_(10.0).m_148355_();
+    private static final TargetingConditions FOLLOW_TARGETING = TargetingConditions.m_148353_().m_26883_(10.0).m_148355_();
 
     private final PathfinderMob mob;
     private final double speedModifier;
@@ -24,7 +24,7 @@ public class FollowPlayerGoal extends Goal {
         this.mob = pMob;
         this.speedModifier = pSpeedModifier;
         this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
-        this.targetingConditions = TEMP_TARGETING.m_148354_().m_26888_((livingEntity) -> livingEntity instanceof Player);
+        this.targetingConditions = FOLLOW_TARGETING.m_148354_().m_26888_((livingEntity) -> livingEntity instanceof Player);
     }
 
     public boolean m_8036_() {
