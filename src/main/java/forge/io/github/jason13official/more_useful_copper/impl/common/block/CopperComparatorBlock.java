@@ -82,10 +82,10 @@ public class CopperComparatorBlock extends DiodeBlock implements IOxidizableBloc
 
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
-        FluidState fluidstate = context.m_43725_().m_6425_(context.m_8083_());
+        FluidState fluidState = context.m_43725_().m_6425_(context.m_8083_());
         // Only a water source at the placement spot waterlogs the block; any other fluid leaves it
         // dry.
-        return super.m_5573_(context).m_61124_(WATERLOGGED, fluidstate.m_76152_() == Fluids.f_76193_);
+        return super.m_5573_(context).m_61124_(WATERLOGGED, fluidState.m_76152_() == Fluids.f_76193_);
     }
 
     @Override
