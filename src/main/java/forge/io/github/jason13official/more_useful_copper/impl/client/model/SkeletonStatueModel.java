@@ -20,32 +20,32 @@ import net.minecraft.client.renderer.RenderType;
  * createBodyLayer exactly or the lookups fail.
  */
 public class SkeletonStatueModel extends EntityModel<CopperStatue> {
-	private final ModelPart skeleton_statue;
+	private final ModelPart statue;
 	private final ModelPart legs;
-	private final ModelPart RightLeg;
-	private final ModelPart LeftLeg;
+	private final ModelPart rightLeg;
+	private final ModelPart leftLeg;
 	private final ModelPart arms;
-	private final ModelPart LeftArm;
+	private final ModelPart leftArm;
 	private final ModelPart leftItem;
-	private final ModelPart RightArm;
-	private final ModelPart Head;
-	private final ModelPart Body;
+	private final ModelPart rightArm;
+	private final ModelPart head;
+	private final ModelPart body;
 	/**
 	 * Every named child must exist in the layer built by createBodyLayer, including the empty
 	 * leftItem anchor.
 	 */
 	public SkeletonStatueModel(ModelPart root) {
 		super(RenderType::m_110458_);
-		this.skeleton_statue = root.m_171324_("skeleton_statue");
-		this.legs = skeleton_statue.m_171324_("legs");
-		this.RightLeg = legs.m_171324_("RightLeg");
-		this.LeftLeg = legs.m_171324_("LeftLeg");
-		this.arms = skeleton_statue.m_171324_("arms");
-		this.LeftArm = arms.m_171324_("LeftArm");
-		this.leftItem = LeftArm.m_171324_("leftItem");
-		this.RightArm = arms.m_171324_("RightArm");
-		this.Head = skeleton_statue.m_171324_("Head");
-		this.Body = skeleton_statue.m_171324_("Body");
+		this.statue = root.m_171324_("skeleton_statue");
+		this.legs = statue.m_171324_("legs");
+		this.rightLeg = legs.m_171324_("RightLeg");
+		this.leftLeg = legs.m_171324_("LeftLeg");
+		this.arms = statue.m_171324_("arms");
+		this.leftArm = arms.m_171324_("LeftArm");
+		this.leftItem = leftArm.m_171324_("leftItem");
+		this.rightArm = arms.m_171324_("RightArm");
+		this.head = statue.m_171324_("Head");
+		this.body = statue.m_171324_("Body");
 	}
 
 	public static LayerDefinition createBodyLayer() {
@@ -54,9 +54,9 @@ public class SkeletonStatueModel extends EntityModel<CopperStatue> {
 
 		// The root is offset -2 in x, which is why Head and Body are offset +2 to sit centred
 		// again.
-		PartDefinition skeleton_statue = root.m_171599_("skeleton_statue", CubeListBuilder.m_171558_(), PartPose.m_171419_(-2.0F, 12.0F, 0.0F));
+		PartDefinition statue = root.m_171599_("skeleton_statue", CubeListBuilder.m_171558_(), PartPose.m_171419_(-2.0F, 12.0F, 0.0F));
 
-		PartDefinition legs = skeleton_statue.m_171599_("legs", CubeListBuilder.m_171558_(), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
+		PartDefinition legs = statue.m_171599_("legs", CubeListBuilder.m_171558_(), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
 
 		legs.m_171599_("RightLeg", CubeListBuilder.m_171558_().m_171514_(24, 16).m_171488_(-1.0F, 0.0F, -1.0F, 2.0F, 12.0F, 2.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
 
@@ -65,21 +65,21 @@ public class SkeletonStatueModel extends EntityModel<CopperStatue> {
 
 		// Arms group starts 7 across and 10 up; RightArm then goes -10 from it, so arms land at x
 		// 5 and -5 relative to the root, around the 8-wide body.
-		PartDefinition arms = skeleton_statue.m_171599_("arms", CubeListBuilder.m_171558_(), PartPose.m_171419_(7.0F, -10.0F, 0.0F));
+		PartDefinition arms = statue.m_171599_("arms", CubeListBuilder.m_171558_(), PartPose.m_171419_(7.0F, -10.0F, 0.0F));
 
-		PartDefinition LeftArm = arms.m_171599_("LeftArm", CubeListBuilder.m_171558_().m_171514_(0, 32).m_171488_(-1.0F, -2.0F, -1.0F, 2.0F, 12.0F, 2.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
+		PartDefinition leftArm = arms.m_171599_("LeftArm", CubeListBuilder.m_171558_().m_171514_(0, 32).m_171488_(-1.0F, -2.0F, -1.0F, 2.0F, 12.0F, 2.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
 
 		// Empty part used only as an attachment point near the left hand; it has no boxes and
 		// draws nothing.
-		LeftArm.m_171599_("leftItem", CubeListBuilder.m_171558_(), PartPose.m_171419_(1.0F, 7.0F, 1.0F));
+		leftArm.m_171599_("leftItem", CubeListBuilder.m_171558_(), PartPose.m_171419_(1.0F, 7.0F, 1.0F));
 
 		arms.m_171599_("RightArm", CubeListBuilder.m_171558_().m_171514_(32, 0).m_171488_(-1.0F, -2.0F, -1.0F, 2.0F, 12.0F, 2.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(-10.0F, 0.0F, 0.0F));
 
 		// Head and Body share a pivot 12 above the root, with the body hanging down 12 to meet the
 		// legs at the root height.
-		skeleton_statue.m_171599_("Head", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171488_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(2.0F, -12.0F, 0.0F));
+		statue.m_171599_("Head", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171488_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(2.0F, -12.0F, 0.0F));
 
-		skeleton_statue.m_171599_("Body", CubeListBuilder.m_171558_().m_171514_(0, 16).m_171488_(-4.0F, 0.0F, -2.0F, 8.0F, 12.0F, 4.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(2.0F, -12.0F, 0.0F));
+		statue.m_171599_("Body", CubeListBuilder.m_171558_().m_171514_(0, 16).m_171488_(-4.0F, 0.0F, -2.0F, 8.0F, 12.0F, 4.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(2.0F, -12.0F, 0.0F));
 		return LayerDefinition.m_171565_(mesh, 64, 64);
 	}
 	@Override
@@ -88,6 +88,6 @@ public class SkeletonStatueModel extends EntityModel<CopperStatue> {
 	@Override
 	public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
 		// Drawing the root draws every child part in the tree.
-		skeleton_statue.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
+		statue.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
 	}
 }

@@ -20,26 +20,26 @@ import net.minecraft.client.renderer.RenderType;
  * createBodyLayer.
  */
 public class ZombieStatueModel extends EntityModel<CopperStatue> {
-	private final ModelPart zombie_statue;
-	private final ModelPart Body;
-	private final ModelPart Head;
+	private final ModelPart statue;
+	private final ModelPart body;
+	private final ModelPart head;
 	private final ModelPart arms;
-	private final ModelPart RightArm;
-	private final ModelPart LeftArm;
+	private final ModelPart rightArm;
+	private final ModelPart leftArm;
 	private final ModelPart legs;
-	private final ModelPart RightLeg;
-	private final ModelPart LeftLeg;
+	private final ModelPart rightLeg;
+	private final ModelPart leftLeg;
 	public ZombieStatueModel(ModelPart root) {
 		super(RenderType::m_110458_);
-		this.zombie_statue = root.m_171324_("zombie_statue");
-		this.Body = zombie_statue.m_171324_("Body");
-		this.Head = zombie_statue.m_171324_("Head");
-		this.arms = zombie_statue.m_171324_("arms");
-		this.RightArm = arms.m_171324_("RightArm");
-		this.LeftArm = arms.m_171324_("LeftArm");
-		this.legs = zombie_statue.m_171324_("legs");
-		this.RightLeg = legs.m_171324_("RightLeg");
-		this.LeftLeg = legs.m_171324_("LeftLeg");
+		this.statue = root.m_171324_("zombie_statue");
+		this.body = statue.m_171324_("Body");
+		this.head = statue.m_171324_("Head");
+		this.arms = statue.m_171324_("arms");
+		this.rightArm = arms.m_171324_("RightArm");
+		this.leftArm = arms.m_171324_("LeftArm");
+		this.legs = statue.m_171324_("legs");
+		this.rightLeg = legs.m_171324_("RightLeg");
+		this.leftLeg = legs.m_171324_("LeftLeg");
 	}
 
 	public static LayerDefinition createBodyLayer() {
@@ -47,15 +47,15 @@ public class ZombieStatueModel extends EntityModel<CopperStatue> {
 		PartDefinition root = mesh.m_171576_();
 
 		// The root sits at the origin, so child pivots below are absolute within the model.
-		PartDefinition zombie_statue = root.m_171599_("zombie_statue", CubeListBuilder.m_171558_(), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
+		PartDefinition statue = root.m_171599_("zombie_statue", CubeListBuilder.m_171558_(), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
 
-		zombie_statue.m_171599_("Body", CubeListBuilder.m_171558_().m_171514_(0, 16).m_171488_(-4.0F, 0.0F, -2.0F, 8.0F, 12.0F, 4.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
+		statue.m_171599_("Body", CubeListBuilder.m_171558_().m_171514_(0, 16).m_171488_(-4.0F, 0.0F, -2.0F, 8.0F, 12.0F, 4.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
 
-		zombie_statue.m_171599_("Head", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171488_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
+		statue.m_171599_("Head", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171488_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
 
 		// Arms group sits 5 left and 2 down from the top; LeftArm goes +10 to end up at x 5,
 		// mirroring the right arm.
-		PartDefinition arms = zombie_statue.m_171599_("arms", CubeListBuilder.m_171558_(), PartPose.m_171419_(-5.0F, 2.0F, 0.0F));
+		PartDefinition arms = statue.m_171599_("arms", CubeListBuilder.m_171558_(), PartPose.m_171419_(-5.0F, 2.0F, 0.0F));
 
 		// Arm boxes extend -10 along z, pointing the arms straight forward instead of hanging
 		// down.
@@ -64,7 +64,7 @@ public class ZombieStatueModel extends EntityModel<CopperStatue> {
 		arms.m_171599_("LeftArm", CubeListBuilder.m_171558_().m_171514_(0, 32).m_171488_(-1.0F, -2.0F, -10.0F, 4.0F, 4.0F, 12.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(10.0F, 0.0F, 0.0F));
 
 		// Legs start 12 down, at the bottom of the 12-tall body.
-		PartDefinition legs = zombie_statue.m_171599_("legs", CubeListBuilder.m_171558_(), PartPose.m_171419_(-1.9F, 12.0F, 0.0F));
+		PartDefinition legs = statue.m_171599_("legs", CubeListBuilder.m_171558_(), PartPose.m_171419_(-1.9F, 12.0F, 0.0F));
 
 		legs.m_171599_("RightLeg", CubeListBuilder.m_171558_().m_171514_(32, 0).m_171488_(-2.1F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
 
@@ -80,6 +80,6 @@ public class ZombieStatueModel extends EntityModel<CopperStatue> {
 	@Override
 	public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
 		// Only the root is drawn; its children are drawn through it.
-		zombie_statue.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
+		statue.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
 	}
 }
