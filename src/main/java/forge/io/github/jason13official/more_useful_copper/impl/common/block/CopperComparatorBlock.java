@@ -168,19 +168,19 @@ public class CopperComparatorBlock extends DiodeBlock implements IOxidizableBloc
     protected int m_7312_(Level level, BlockPos pos, BlockState state) {
         int signal = super.m_7312_(level, pos, state);
         Direction direction = state.m_61143_(f_54117_);
-        BlockPos blockpos = pos.m_121945_(direction);
-        BlockState blockstate = level.m_8055_(blockpos);
+        BlockPos behindPos = pos.m_121945_(direction);
+        BlockState behindState = level.m_8055_(behindPos);
         // An analog source right behind the block (such as a container) replaces the redstone
         // reading.
-        if (blockstate.m_60807_()) {
-            signal = blockstate.m_60674_(level, blockpos);
-        } else if (signal < 15 && blockstate.m_60796_(level, blockpos)) {
-            blockpos = blockpos.m_121945_(direction);
-            blockstate = level.m_8055_(blockpos);
-            ItemFrame itemFrame = this.getItemFrame(level, direction, blockpos);
+        if (behindState.m_60807_()) {
+            signal = behindState.m_60674_(level, behindPos);
+        } else if (signal < 15 && behindState.m_60796_(level, behindPos)) {
+            behindPos = behindPos.m_121945_(direction);
+            behindState = level.m_8055_(behindPos);
+            ItemFrame itemFrame = this.getItemFrame(level, direction, behindPos);
             // Takes the stronger of an item frame and an analog block two blocks back. MIN_VALUE
             // marks "nothing found", so the redstone reading is kept when neither exists.
-            int found = Math.max(itemFrame == null ? Integer.MIN_VALUE : itemFrame.m_31824_(), blockstate.m_60807_() ? blockstate.m_60674_(level, blockpos) : Integer.MIN_VALUE);
+            int found = Math.max(itemFrame == null ? Integer.MIN_VALUE : itemFrame.m_31824_(), behindState.m_60807_() ? behindState.m_60674_(level, behindPos) : Integer.MIN_VALUE);
             if (found != Integer.MIN_VALUE) {
                 signal = found;
             }
