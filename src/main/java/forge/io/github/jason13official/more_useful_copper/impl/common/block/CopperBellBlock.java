@@ -438,9 +438,9 @@ public class CopperBellBlock extends Block implements EntityBlock, SimpleWaterlo
                 else sameAge++;
                 continue;
             }
-            if (block instanceof ChangeOverTimeBlock<?> ctb) {
+            if (block instanceof ChangeOverTimeBlock<?> weathering) {
                 // The weather state's ordinal is compared directly with this bell's 0..3 age.
-                int nearOrdinal = ctb.m_142297_().ordinal();
+                int nearOrdinal = weathering.m_142297_().ordinal();
                 if (nearOrdinal < currentAge) { return; }
                 else if (nearOrdinal > currentAge) moreOxidized++;
                 else sameAge++;

@@ -120,10 +120,10 @@ public class CopperComparatorBlock extends DiodeBlock implements IOxidizableBloc
 
     @Override
     protected int m_5968_(BlockGetter level, BlockPos pos, BlockState state) {
-        BlockEntity blockentity = level.m_7702_(pos);
+        BlockEntity blockEntity = level.m_7702_(pos);
         // Falls back to 0 when the block entity is missing or of another type, so a broken entity
         // gives no output.
-        return blockentity instanceof CopperComparatorBlockEntity ? ((CopperComparatorBlockEntity) blockentity).getOutputSignal() : 0;
+        return blockEntity instanceof CopperComparatorBlockEntity ? ((CopperComparatorBlockEntity) blockEntity).getOutputSignal() : 0;
     }
 
     /**
@@ -204,8 +204,8 @@ public class CopperComparatorBlock extends DiodeBlock implements IOxidizableBloc
         // don't queue extra ticks.
         if (!level.m_183326_().m_183588_(pos, this)) {
             int newSignal = this.calculateOutputSignal(level, pos, state);
-            BlockEntity blockentity = level.m_7702_(pos);
-            int oldSignal = blockentity instanceof CopperComparatorBlockEntity ? ((CopperComparatorBlockEntity) blockentity).getOutputSignal() : 0;
+            BlockEntity blockEntity = level.m_7702_(pos);
+            int oldSignal = blockEntity instanceof CopperComparatorBlockEntity ? ((CopperComparatorBlockEntity) blockEntity).getOutputSignal() : 0;
             if (newSignal != oldSignal || (state.m_61143_(f_52496_)) != this.m_7320_(level, pos, state)) {
                 // High priority applies when the output feeds a diode facing away from this one,
                 // which keeps chained repeaters and comparators in step.
@@ -221,9 +221,9 @@ public class CopperComparatorBlock extends DiodeBlock implements IOxidizableBloc
      */
     protected void refreshOutputState(Level level, BlockPos pos, BlockState state) {
         int newSignal = this.calculateOutputSignal(level, pos, state);
-        BlockEntity blockentity = level.m_7702_(pos);
+        BlockEntity blockEntity = level.m_7702_(pos);
         int oldSignal = 0;
-        if (blockentity instanceof CopperComparatorBlockEntity copperComparatorBlockEntity) {
+        if (blockEntity instanceof CopperComparatorBlockEntity copperComparatorBlockEntity) {
             oldSignal = copperComparatorBlockEntity.getOutputSignal();
             copperComparatorBlockEntity.setOutputSignal(newSignal);
         }
@@ -255,8 +255,8 @@ public class CopperComparatorBlock extends DiodeBlock implements IOxidizableBloc
         // Block events are forwarded to the block entity, and its answer decides whether the event
         // is accepted.
         super.m_8133_(state, level, pos, id, power);
-        BlockEntity blockentity = level.m_7702_(pos);
-        return blockentity != null && blockentity.m_7531_(id, power);
+        BlockEntity blockEntity = level.m_7702_(pos);
+        return blockEntity != null && blockEntity.m_7531_(id, power);
     }
 
     @Override
